@@ -1,0 +1,59 @@
+package app.startup;
+
+import app.crash.sdk.core.ConfigProvider;
+import app.crash.sdk.core.Environment;
+import app.crash.sdk.core.ExceptionLogger;
+import app.anr.schedule.TaskScheduler;
+import app.monitor.CrashUploader;
+import app.monitor.MonitorThreads;
+
+import android.content.Context;
+
+/**
+ * 崩溃上传初始化任务
+ *
+ */
+public final class CrashInitTask implements Runnable {
+
+    private Context context;
+
+    private CrashInitTask(Context ctx) {
+        this.context = ctx;
+    }
+
+    public static void start(Context ctx) {
+        startDelayed(ctx, 0);
+    }
+
+    /**
+     * Posts the task on the monitor thread after delayMs, but only in the main process. If the
+     * process name cannot be read, the exception is swallowed and the task is still posted.
+     */
+    public static void startDelayed(Context ctx, int delayMs) {
+        try {
+            String processName = Environment.getInstance().getProcessName();
+            if (!processName.equals(ctx.getPackageName())) {
+                // 只在主进程执行
+                return;
+            }
+        } catch (Exception e) {
+            // ignore e
+        }
+
+        MonitorThreads.getHandler()
+                .postDelayed(new CrashInitTask(ctx), delayMs);
+    }
+
+    @Override
+    public void run() {
+        try {
+            new CrashUploader(context).upload(ConfigProvider.getConfig(context));
+        } catch (Throwable e) {
+            ExceptionLogger.log(e);
+        } finally {
+            // Runs even when the upload throws, so the scheduled tasks always execute after the
+            // upload attempt.
+            TaskScheduler.create(MonitorThreads.getHandler(), context).executeTasks();
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.startup;
+
+import apm.sdk.core.crash.AsyncRunner;
+import apm.sdk.core.crash.CrashFiles;
+import apm.sdk.core.crash.Environment;
+import apm.sdk.core.crash.ReportPaths;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Writes crash reports to the report directory or posts them, keyed by the encoded app key.
+ */
+public class CrashUploader {
+    @SuppressLint("StaticFieldLeak")
+    private static volatile CrashUploader instance;
+    private volatile Context context;
+
+    private CrashUploader(@NonNull Context context) {
+        this.context = context;
+    }
+
+    public static CrashUploader getInstance() {
+        if (instance == null) {
+            instance = new CrashUploader(Environment.getContext());
+        }
+        return instance;
+    }
+
+    /**
+     * upload crash report immediately, this can save a file
+     */
+    public void uploadDirect(JSONObject data) {
+        if (data == null || data.length() <= 0) {
+            return;
+        }
+        try {
+            String key = TemplateNode.encodeKey(Environment.getSettings().getAppKey());
+            // The file is written before posting so the report survives a failed post. It is
+            // deleted only on success. upload_scene is added after writing, so the stored copy
+            // lacks it.
+            String fileName = CrashFiles.writeReport(ReportPaths.getDir(context), ReportPaths.getPendingName(), key, data, TemplateNode.getSignKey());
+            data.put("upload_scene", "direct");
+            if (TemplateNode.post(key, data.toString()).isSuccess()) {
+                // delete
+                CrashFiles.removeReport(fileName);
+            }
+        } catch (Throwable e) {
+        }
+    }
+
+    /**
+     * the report is not send immediately
+     */
+    @Nullable
+    public String prepareUpload(JSONObject data) {
+        if (data == null || data.length() <= 0) {
+            return null;
+        }
+        try {
+            String key = TemplateNode.encodeKey(Environment.getSettings().getAppKey());
+            // Returns the written file name, or null for empty input or any failure.
+            return CrashFiles.writeReport(ReportPaths.getDir(context), ReportPaths.getUploadName(), key, data, TemplateNode.getCompressKey());
+        } catch (Throwable e) {
+        }
+        return null;
+    }
+
+    /**
+     * upload report in background, will not block caller
+     */
+    public void uploadAsync(final JSONObject json) {
+        if (json == null || json.length() == 0) {
+            return;
+        }
+        // The post result is ignored and nothing is saved to disk, so a failed post loses the
+        // report.
+        AsyncRunner.run(new Runnable() {
+            @Override
+            public void run() {
+                String key = TemplateNode.encodeKey(Environment.getSettings().getAppKey());
+                try {
+                    // A JSONException is only printed, and the post still goes ahead.
+                    json.put("upload_scene", "direct");
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                TemplateNode.post(key, json.toString());
+            }
+        });
+    }
+}

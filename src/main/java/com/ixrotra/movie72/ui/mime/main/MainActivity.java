@@ -1,0 +1,141 @@
+package com.ixrotra.movie72.ui.mime.main;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.pandajianji.csykt.R;
+import com.viterbi.basecore.I1I_2;
+import com.viterbi.common.base.BaseActivity;
+import com.viterbi.common.base.BaseView;
+import com.viterbi.common.baseUi.baseAdapter.MainPager2Adapter;
+import com.ixrotra.movie72.databinding.ActivityMainBinding;
+import com.ixrotra.movie72.ui.mime.main.fra.MyMainFragment;
+import com.ixrotra.movie72.ui.mime.main.fra.OneMainFragment;
+import com.ixrotra.movie72.ui.mime.main.fra.ThreeMainFragment;
+import com.ixrotra.movie72.ui.mime.main.fra.TwoMainFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Four tab fragments in a ViewPager2, each driven by the radio button at the same list index.
+ */
+public class MainActivity extends BaseActivity implements BaseView {
+
+    List<RadioButton> radiobuttons = new ArrayList<>();
+    List<Fragment> mFragmentList = new ArrayList<>();
+
+    @Override
+    public void initView() {
+
+        oneFra = OneMainFragment.newInstance();
+        twoFra = TwoMainFragment.newInstance();
+        threeFra = ThreeMainFragment.newInstance();
+        myFra = MyMainFragment.newInstance();
+
+        // The fragment order must match radiobuttons and the indices 0 to 3 in
+        // onCheckedChangeListener.
+        mFragmentList.add(oneFra);
+        mFragmentList.add(twoFra);
+        mFragmentList.add(threeFra);
+        mFragmentList.add(myFra);
+
+        radiobuttons.add(((ActivityMainBinding) binding).rbOne);
+        radiobuttons.add(((ActivityMainBinding) binding).rbTwo);
+        radiobuttons.add(((ActivityMainBinding) binding).rbThree);
+        radiobuttons.add(((ActivityMainBinding) binding).rbMy);
+
+        // The offscreen limit of 4 covers all four pages, so once created they are kept rather
+        // than rebuilt on each tab switch.
+        MainPager2Adapter adapter = new MainPager2Adapter(this, mFragmentList);
+
+        ((ActivityMainBinding) binding).mainPage.setOffscreenPageLimit(4);
+        ((ActivityMainBinding) binding).mainPage.setAdapter(adapter);
+
+        //设置 不可左右滑动
+        ((ActivityMainBinding) binding).mainPage.setUserInputEnabled(false);
+        ((ActivityMainBinding) binding).mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                // The listener is detached while checking, so the programmatic check does not call
+                // setCurrentItem back; position stays within 0 to 3.
+                RadioButton radioButton = radiobuttons.get(position);
+                radioButton.setOnCheckedChangeListener(null);
+                radioButton.setChecked(true);
+                radioButton.setOnCheckedChangeListener(onCheckedChangeListener);
+            }
+        });
+
+        ((ActivityMainBinding) binding).rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
+        ((ActivityMainBinding) binding).rbTwo.setOnCheckedChangeListener(onCheckedChangeListener);
+        ((ActivityMainBinding) binding).rbThree.setOnCheckedChangeListener(onCheckedChangeListener);
+        ((ActivityMainBinding) binding).rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
+        I1I_2.I丨L().Lil(this);
+    }
+
+    @Override
+    public void bindEvent() {
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDataBindingLayout(R.layout.activity_main);
+    }
+
+
+    @Override
+    public void onClickCallback(View v) {
+
+    }
+
+
+    private OneMainFragment oneFra;
+    private TwoMainFragment twoFra;
+    private ThreeMainFragment threeFra;
+    private MyMainFragment myFra;
+
+
+    /**
+     * Instance initialisers run at construction, so this is set before initView uses it despite
+     * being declared below.
+     */
+    private final CompoundButton.OnCheckedChangeListener onCheckedChangeListener = new CompoundButton.OnCheckedChangeListener() {
+        @Override
+        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            // The button being unchecked also fires, with false, and is ignored; only the newly
+            // checked one moves the page.
+            if (isChecked) {
+                switch (buttonView.getId()) {
+                    case R.id.rb_one:
+                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(0);
+                        break;
+                    case R.id.rb_two:
+                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(1);
+                        break;
+                    case R.id.rb_three:
+                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(2);
+                        break;
+                    case R.id.rb_my:
+                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(3);
+                        break;
+                }
+            }
+        }
+    };
+
+    public void hideLoading() {
+        hideLoadingDialog();
+    }
+
+    @Override
+    public void networkstateChange(boolean state) {
+
+    }
+}

@@ -1,0 +1,66 @@
+package com.ixrotra.movie72.ui.mime.play;
+
+import android.os.Bundle;
+import android.view.View;
+
+import cn.jzvd.JZVideoPlayer;
+
+import com.bumptech.glide.ILil_2;
+import com.bumptech.glide.LlLI1.Lu4e281u4e281u4e28I;
+import com.pandajianji.csykt.R;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.base.WrapperBaseActivity;
+import com.ixrotra.movie72.databinding.ActivityVideoShowBinding;
+
+/**
+ * Plays the video passed in the "video_url" extra, with the player given the same path for its
+ * image view.
+ */
+public class VideoShowActivity extends WrapperBaseActivity<ActivityVideoShowBinding, BasePresenter> {
+
+    @Override
+    public void bindEvent() {
+        binding.setOnClickListener(this::onClickCallback);
+    }
+
+    @Override
+    public void initView() {
+        String  videoPath = getIntent().getStringExtra("video_url");
+        binding.mJC.I丨Ii(videoPath, 0, "");
+        ILil_2.丨lL(mContext).llliI(new Lu4e281u4e281u4e28I().ILL(0L).I1I())
+                .iIi1(videoPath).丨1(binding.mJC.iIilII1);
+
+    }
+
+
+    @Override
+    public void onClickCallback(View view) {
+        int id = view.getId();
+
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        //注册Binding
+        setDataBindingLayout(R.layout.activity_video_show);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        JZVideoPlayer.丨丨();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // When this static player check returns true, the back press is taken by the player and
+        // the activity stays open.
+        if (JZVideoPlayer.ILil()) {
+            return;
+        }
+        super.onBackPressed();
+    }
+
+}

@@ -1,0 +1,208 @@
+package com.ixrotra.movie72.widget;
+
+import android.app.Activity;
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.media.PlaybackParams;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.VideoView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.pandajianji.csykt.R;
+import com.ixrotra.movie72.databinding.BlackVideoProgressBinding;
+import com.ixrotra.movie72.utils.VTBStringUtils;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Play/pause bar bound to an external VideoView. The shown position is estimated by a timer and
+ * not read back from the player.
+ */
+public class BlackVideoProgress extends RelativeLayout {
+
+    private BlackVideoProgressBinding binding;
+    private MutableLiveData<Boolean> playing = new MutableLiveData<>(false);
+    private MutableLiveData<Integer> position = new MutableLiveData<>(0);
+    private VideoView videoView;
+    private MediaPlayer mediaPlayer;
+    private int duration;
+    private float speed = 1;
+    private Disposable progressTimer;
+    private final Context context;
+    private final Activity activity;
+
+    /**
+     * The context must be an Activity that is also a LifecycleOwner. Both casts throw
+     * ClassCastException otherwise.
+     */
+    public BlackVideoProgress(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        this.activity = (Activity) context;
+        // Inflation must come first because the following two calls dereference binding.
+        inflateBinding();
+        hidePauseButton();
+        initListeners();
+    }
+
+    private void inflateBinding() {
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.black_video_progress, this,true);
+    }
+
+    private void onPauseClick(View view) {
+        playing.setValue(false);
+    }
+
+    private void hidePauseButton() {
+        binding.icPause.setVisibility(View.GONE);
+    }
+
+
+    private void onPlayClick(View view) {
+        playing.setValue(true);
+    }
+
+    // Advances the shown position by one second of media per tick; the tick interval is scaled by the playback speed.
+    private void startTimer() {
+        // A timer that is already running is kept, so a speed change only takes effect after
+        // stopTimer; setSpeed does this. At speed 2 a tick fires every 500 ms.
+        if(progressTimer==null)
+            progressTimer = Observable.interval((long)(1.0/speed * 1000),TimeUnit.MILLISECONDS)
+                    .subscribe(new Consumer<Long>() {
+                        @Override
+                        public void accept(Long aLong) throws Throwable {
+                            // interval emits off the main thread, hence postValue instead of
+                            // setValue.
+                            position.postValue(position.getValue()+1000);
+                        }
+                    });
+    }
+
+    private void stopTimer() {
+        if(progressTimer!=null) {
+            progressTimer.dispose();
+            progressTimer = null;
+        }
+    }
+
+    private void initListeners() {
+        binding.icPlay.setOnClickListener(this::onPlayClick);
+        binding.icPause.setOnClickListener(this::onPauseClick);
+
+        playing.observe((LifecycleOwner) context, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean aBoolean) {
+                // Play/pause toggles are ignored until setVisibility has a VideoView; only the
+                // stored flag changes.
+                if(videoView!=null) {
+                    if(aBoolean) {
+                        binding.icPlay.setVisibility(View.GONE);
+                        binding.icPause.setVisibility(View.VISIBLE);
+                        videoView.start();
+                        startTimer();
+                    }else {
+                        binding.icPlay.setVisibility(View.VISIBLE);
+                        binding.icPause.setVisibility(View.GONE);
+                        videoView.pause();
+                        stopTimer();
+                    }
+                }
+            }
+        });
+
+        position.observe((LifecycleOwner) context,new Observer<Integer>() {
+            @Override
+            public void onChanged(Integer integer) {
+                // duration is 0 until onPrepared, so this also avoids dividing by zero. The extra
+                // 1000 lets the last whole-second tick past the end still be shown.
+                if(duration>0&&position.getValue()<=duration+1000) {
+                    binding.spend.setText(VTBStringUtils.getFileDurationStr(position.getValue()));
+                    // Progress is a percentage, e.g. 30000 ms of 120000 ms gives 25.
+                    double percent = position.getValue()*1.0/duration*100;
+                    binding.seekBar.setProgress((int) percent);
+                }
+
+            }
+        });
+
+        binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                // Only a touch-driven release seeks.
+                if(seekBar.isPressed()) {
+                    // Progress is treated as 0..100, e.g. 25 of a 200000 ms video seeks to 50000
+                    // ms.
+                    int seekTo = (int) ((seekBar.getProgress()*1.0/100) * duration);
+                    videoView.seekTo(seekTo);
+                    position.setValue(seekTo);
+                }
+            }
+        });
+    }
+
+    public void setSeekTo(int position) {
+        // The seek target comes from the seek bar, while the position shown is the argument.
+        int seekTo = (int) ((binding.seekBar.getProgress()*1.0/100) * duration);
+        videoView.seekTo(seekTo);
+        this.position.postValue(position);
+    }
+
+    public void setSpeed(float speed) {
+        this.speed = speed;
+        if(mediaPlayer!=null) {
+            PlaybackParams params = new PlaybackParams();
+            params.setSpeed(speed);
+            mediaPlayer.setPlaybackParams(params);
+            // A speed change also resumes playback once the player is prepared.
+            playing.setValue(true);
+        }
+        stopTimer();
+        startTimer();
+    }
+
+    public void setVideoView(VideoView videoView){
+        this.videoView = videoView;
+        this.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                mediaPlayer = mp;
+                duration = videoView.getDuration();
+                String durationStr = VTBStringUtils.getFileDurationStr(duration);
+                binding.duration.setText(durationStr);
+            }
+        });
+
+
+        this.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                // Stopping first halts the timer so no tick lands after the reset to 0.
+                playing.setValue(false);
+                videoView.seekTo(0);
+                position.setValue(0);
+            }
+        });
+    }
+
+}
