@@ -1,0 +1,5 @@
+// Stands in for the maker's common library (com.viterbi.common): the presenter marker.
+package com.viterbi.common.base;
+
+public interface BasePresenter {
+}
