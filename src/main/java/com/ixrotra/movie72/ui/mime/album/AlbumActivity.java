@@ -101,11 +101,11 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding, BasePresen
         // value maps to type 1, matching the type written on insert.
         if (type.equals("private")) {
             (binding.includeAlbum).setTitleStr("隐私相册");
-            dataBean = DatabaseManager.getInstance(mContext).getLocalAlbumDao().queryByType(2);
+            dataBean = DatabaseManager.getInstance(mContext).getLocalAlbumDao().findByType(2);
 
         } else {
             (binding.includeAlbum).setTitleStr("公开相册");
-            dataBean = DatabaseManager.getInstance(mContext).getLocalAlbumDao().queryByType(1);
+            dataBean = DatabaseManager.getInstance(mContext).getLocalAlbumDao().findByType(1);
         }
         binding.includeAlbum.cvRightCard.setVisibility(View.VISIBLE);
         binding.includeAlbum.tvTitleRight.setText("管理");
@@ -224,13 +224,13 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding, BasePresen
                         @Override
                         public void confirm() {
                             // Database rows are removed first. The in-memory list is then pruned
-                            // by equals() and the adapter refilled from it.
+                            // by equals() and set again, so the observer refills the adapter.
                             for (LocalAlbumEntity enitity : selectedEntities) {
                                 //数据库
                                 DatabaseManager.getInstance(mContext).getLocalAlbumDao().delete(enitity);
                             }
                             dataList.getValue().removeAll(selectedEntities);
-                            dataAdapter.addAllAndClear(dataList.getValue());
+                            dataList.setValue(dataList.getValue());
                             ToastUtils.showShort("删除成功");
                         }
 
