@@ -109,7 +109,7 @@ public  class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresen
 
         //判断url是否是视频文件
         String fileName = UrlUtils.getFileName(url);
-        String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileName);
+        String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileName.substring(fileName.lastIndexOf('.') + 1));
         if (mimeTypeFromExtension == null || !mimeTypeFromExtension.contains("video")){
             ToastUtils.showLong("请勿直接输入视频网站的网页链接");
             return;
