@@ -36,8 +36,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.io.File;
 
 /**
- * Re-encodes a chosen video to the source's width, height and bitrate read from its metadata, then
- * saves the result to the album.
+ * Re-encodes a chosen video at the chosen short side and share of the source bitrate (the source's
+ * own by default), then saves the result to the album.
  */
 public class CompressVideo2Activity  extends WrapperBaseActivity<VbvActivityVideoCompress2Binding, BasePresenter> implements RadioGroup.OnCheckedChangeListener {
 
@@ -113,9 +113,9 @@ public class CompressVideo2Activity  extends WrapperBaseActivity<VbvActivityVide
                                         });
                                     }
                                 })
-                                .LlLI1(ratio)
-                                .iIi1(width)
-                                .lI丨lii(height)
+                                .LlLI1(rat == 1 ? ratio : ratio / 100 * 30 * (rat - 1))
+                                .iIi1(compression == 1 ? width : compression * width / Math.min(width, height) / 2 * 2)
+                                .lI丨lii(compression == 1 ? height : compression * height / Math.min(width, height) / 2 * 2)
                                 .I11li1();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -199,14 +199,17 @@ public class CompressVideo2Activity  extends WrapperBaseActivity<VbvActivityVide
         binding.radio10.setText(rbs3[1]);
         binding.radio11.setText(rbs3[2]);
         binding.radio12.setText(rbs3[3]);
-        {
-            // The source must report width, height and bitrate. A missing value comes back null,
-            // and parseInt then throws NumberFormatException.
+        try {
+            // The source must report width, height and bitrate; without them the screen closes.
             MediaMetadataRetriever media = new MediaMetadataRetriever();
             media.setDataSource(videoPath);
             width = Integer.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
             height = Integer.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
             ratio = Integer.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort(String.format(getString(R.string.vbv_toast_warn_error_04), "视频压缩"));
+            finish();
+            return;
         }
 
         binding.tvSize.setText(VTBStringUtils.formetFileSize(new File(videoPath).length()));

@@ -84,8 +84,7 @@ public class Upend2Activity extends WrapperBaseActivity<VbvActivityUpend2Binding
                     // The two %s placeholders take the input path first, then the output path.
                     String[] commandList = VTBStringUtils.getFFmpegCmd(cmd, videoPath, fileName_01);
                     FFmpegHandler handler = new FFmpegHandler(null);
-                    // The result passed to onEnd is only logged. The output path is emitted next
-                    // in any case, and only a thrown exception leads to the empty-string failure
+                    // A non-zero result in onEnd throws, which leads to the empty-string failure
                     // branch.
                     handler.executeSync(commandList, new OnHandleListener() {
                         @Override
@@ -96,6 +95,7 @@ public class Upend2Activity extends WrapperBaseActivity<VbvActivityUpend2Binding
                         @Override
                         public void onEnd(int result, @NonNull String msg) {
                             VtbLogUtil.e("--------------------", "onEnd");
+                            if (result != 0) throw new IllegalStateException(msg);
                         }
 
                         @Override

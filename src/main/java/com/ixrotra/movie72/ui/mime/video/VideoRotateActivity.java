@@ -242,9 +242,8 @@ public class VideoRotateActivity extends WrapperBaseActivity<VbvActivityVideoRot
                     // axes, which equals a half turn. ultrafast trades output size for encoding
                     // speed.
                     String videoMutyTypeCmd = "ffmpeg -i %s " + ((rotate == 0) ? "-vcodec copy -acodec copy" : ((rotate == 90) ? "-filter_complex transpose=1 -preset ultrafast" : ((rotate == 180) ? "-filter_complex vflip,hflip -preset ultrafast" : ((rotate == 270) ? "-filter_complex transpose=2 -preset ultrafast" : "")))) + " %s";
-                    // executeSync blocks this io thread until FFmpeg returns. The listener only
-                    // logs, so the emitted path depends only on whether an exception reaches the
-                    // catch.
+                    // executeSync blocks this io thread until FFmpeg returns. A non-zero result
+                    // in onEnd throws, so the catch emits "".
                     new FFmpegHandler(null).executeSync(VTBStringUtils.getFFmpegCmd(videoMutyTypeCmd, videoPath, path), new OnHandleListener() {
                         @Override
                         public void onBegin() {
@@ -253,6 +252,7 @@ public class VideoRotateActivity extends WrapperBaseActivity<VbvActivityVideoRot
                         @Override
                         public void onEnd(int i, @NonNull String s) {
                             VtbLogUtil.e("--------------------", "onEnd");
+                            if (i != 0) throw new IllegalStateException(s);
                         }
 
                         @Override
@@ -292,7 +292,7 @@ public class VideoRotateActivity extends WrapperBaseActivity<VbvActivityVideoRot
         int id = v.getId();
         if (id == R.id.iv_title_back) {
             finish();
-        } else if (id == R.id.ic_play) {
+        } else if (id == R.id.ic_play && mMediaPlayer != null) {
             mMediaPlayer.start();
             binding.icPlay.setVisibility(View.GONE);
             binding.icPause.setVisibility(View.VISIBLE);

@@ -120,6 +120,12 @@ public class VideoToAudio2Activity extends WrapperBaseActivity<VbvActivityToAudi
         int id = v.getId();
         if (id == R.id.iv_title_back) {
             finish();
+        } else if (id == R.id.tv_rate) {
+            pop.showPop(rateL, e -> { rateEn = e; binding.tvRate.setText(e.getValue()); });
+        } else if (id == R.id.tv_bit) {
+            pop.showPop(bitL, e -> { bitEn = e; binding.tvBit.setText(e.getValue() + "k"); });
+        } else if (id == R.id.tv_format) {
+            pop.showPop(formatL, e -> { formatEn = e; binding.tvFormat.setText(e.getValue()); });
         } else if (id == R.id.tv_title_right) {
             DialogUtil.showConfirmRreceiptDialog(mContext, "", "点击确定开始保存", new ConfirmDialog.OnDialogClickListener() {
                 @Override
@@ -179,10 +185,10 @@ public class VideoToAudio2Activity extends WrapperBaseActivity<VbvActivityToAudi
                     // codec to FFmpeg's choice for that extension. Every branch sets -ar from
                     // rateEn and -b:a from bitEn plus "k", so 256 becomes -b:a 256k.
                     final String[] cmd = VTBStringUtils.getFFmpegCmd(formatEn.getKey().equals("wav") ? ("ffmpeg -i %s -ac 1 -ar " + rateEn.getKey() + " -b:a " + bitEn.getKey() + "k -f wav %s") : (formatEn.getKey().equals("mp3") ? ("ffmpeg -i %s -f mp3 -acodec libmp3lame -ar " + rateEn.getKey() + " -b:a " + bitEn.getKey() + "k %s") : (formatEn.getKey().equals("aac") ? ("ffmpeg -i %s -acodec aac -strict experimental -ar " + rateEn.getKey() + " -b:a " + bitEn.getKey() + "k -y %s") : (formatEn.getKey().equals("m4a") ?
-                            ("ffmpeg -i %s -ar " + rateEn.getKey() + " -b:a " + bitEn.getKey() + "k %s") : ""))), videoPath, path);
+                            ("ffmpeg -i %s -vn -ar " + rateEn.getKey() + " -b:a " + bitEn.getKey() + "k %s") : ""))), videoPath, path);
 
-                    // Blocks until FFmpeg returns. The emitted path depends only on whether an
-                    // exception is thrown, not on the onEnd code.
+                    // Blocks until FFmpeg returns. A non-zero onEnd code throws, so the catch
+                    // emits "".
                     new FFmpegHandler(null).executeSync(cmd, new OnHandleListener() {
                         @Override
                         public void onBegin() {
@@ -191,6 +197,7 @@ public class VideoToAudio2Activity extends WrapperBaseActivity<VbvActivityToAudi
                         @Override
                         public void onEnd(int i, @NonNull String s) {
                             VtbLogUtil.e("--------------------", "onEnd");
+                            if (i != 0) throw new IllegalStateException(s);
                         }
 
                         @Override
