@@ -1,6 +1,6 @@
 package app.expr.node;
 
-import app.json.query.filter.expr.node.LocalAlbumDao;
+import app.expr.visitor.ExpressionNode;
 import app.json.query.filter.expr.type.NodeType;
 import app.json.query.filter.expr.type.Operator;
 import app.json.query.filter.expr.type.ResultKind;
@@ -8,24 +8,24 @@ import app.json.query.filter.expr.type.ResultKind;
 /**
  * Base of the nodes that apply an operator to a left and a right operand.
  */
-public abstract class BinaryNode implements LocalAlbumDao {
+public abstract class BinaryNode implements ExpressionNode {
     /**
      * Operands stay null until setLeft and setRight are called. Describe and the subclasses'
      * evaluate dereference them without checks.
      */
     protected Operator operator;
-    protected LocalAlbumDao leftOperand;
-    protected LocalAlbumDao rightOperand;
+    protected ExpressionNode leftOperand;
+    protected ExpressionNode rightOperand;
 
     protected BinaryNode(final Operator operator) {
         this.operator = operator;
     }
 
-    public void setLeft(final LocalAlbumDao leftOperand) {
+    public void setLeft(final ExpressionNode leftOperand) {
         this.leftOperand = leftOperand;
     }
 
-    public void setRight(final LocalAlbumDao rightOperand) {
+    public void setRight(final ExpressionNode rightOperand) {
         this.rightOperand = rightOperand;
     }
 

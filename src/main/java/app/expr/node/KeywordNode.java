@@ -4,11 +4,11 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.json.query.filter.expr.node.LocalAlbumDao;
+import app.expr.visitor.ExpressionNode;
 import app.json.query.filter.expr.type.NodeType;
 import app.json.query.filter.expr.type.ResultKind;
 
-public class KeywordNode implements LocalAlbumDao {
+public class KeywordNode implements ExpressionNode {
     private final Object value;
 
     /**

@@ -4,11 +4,11 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.json.query.filter.expr.node.LocalAlbumDao;
+import app.expr.visitor.ExpressionNode;
 import app.json.query.filter.expr.type.NodeType;
 import app.json.query.filter.expr.type.ResultKind;
 
-public class StringNode implements LocalAlbumDao {
+public class StringNode implements ExpressionNode {
     private final String value;
 
     public StringNode(final String valueString) {

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.json.query.filter.expr.node.LocalAlbumDao;
+import app.expr.visitor.ExpressionNode;
 import app.expr.visitor.TernaryOperands;
 import app.json.query.filter.expr.type.NodeType;
 import app.json.query.filter.expr.type.ResultKind;
@@ -13,22 +13,22 @@ import app.json.query.filter.expr.type.ResultKind;
  * All three operands must be set before evaluate or describe, or these throw NullPointerException.
  */
 public class TernaryNode implements TernaryOperands {
-    private LocalAlbumDao condition;
-    private LocalAlbumDao thenOperand;
-    private LocalAlbumDao elseOperand;
+    private ExpressionNode condition;
+    private ExpressionNode thenOperand;
+    private ExpressionNode elseOperand;
 
     @Override
-    public void setElseOperand(final LocalAlbumDao elseOperand) {
+    public void setElseOperand(final ExpressionNode elseOperand) {
         this.elseOperand = elseOperand;
     }
 
     @Override
-    public void setConditionOperand(final LocalAlbumDao conditionOperand) {
+    public void setConditionOperand(final ExpressionNode conditionOperand) {
         this.condition = conditionOperand;
     }
 
     @Override
-    public void setThenOperand(final LocalAlbumDao thenOperand) {
+    public void setThenOperand(final ExpressionNode thenOperand) {
         this.thenOperand = thenOperand;
     }
 

@@ -15,7 +15,7 @@ import app.expr.node.MultiplyOperator;
 import app.expr.node.NotEqualNode;
 import app.expr.node.OrNode;
 import app.expr.node.TernaryNode;
-import talnotia.parser.token.Operator;
+import app.json.query.filter.expr.type.Operator;
 import talnotia.parser.token.Operators;
 import app.expr.visitor.ExpressionNode;
 import app.expr.visitor.TernaryOperands;
