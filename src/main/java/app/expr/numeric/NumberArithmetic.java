@@ -5,10 +5,10 @@ package app.expr.numeric;
  * it Long, a Float Float and a Double Double. Short and Byte count as int.
  */
 public class NumberArithmetic {
-    static final int INT = 0;
-    static final int LONG = 1;
-    static final int FLOAT = 2;
-    static final int DOUBLE = 3;
+    public static final int INT = 0;
+    public static final int LONG = 1;
+    public static final int FLOAT = 2;
+    public static final int DOUBLE = 3;
 
     /**
      * The promoted type of a and b. Any other Number subtype, such as BigDecimal, is rejected.

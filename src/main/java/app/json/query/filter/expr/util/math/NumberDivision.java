@@ -10,9 +10,9 @@ public class NumberDivision {
 
     public static Number divide(final Number a, final Number b) {
         switch (NumberArithmetic.promote(a, b)) {
-            case 0: return a.intValue() / b.intValue();
-            case 1: return a.longValue() / b.longValue();
-            case 2: return a.floatValue() / b.floatValue();
+            case NumberArithmetic.INT: return a.intValue() / b.intValue();
+            case NumberArithmetic.LONG: return a.longValue() / b.longValue();
+            case NumberArithmetic.FLOAT: return a.floatValue() / b.floatValue();
             default: return a.doubleValue() / b.doubleValue();
         }
     }
