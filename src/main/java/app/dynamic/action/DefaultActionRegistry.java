@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.dynamic.action.gesture.GestureAction;
 import app.dynamic.action.gesture.LoopAction;
-import app.dynamic.layout.engine.action.gesture.SlideAction;
+import app.dynamic.action.gesture.SlideAction;
 import app.dynamic.action.gesture.TapAction;
 
 import java.util.ArrayList;

@@ -116,6 +116,14 @@ public class GestureDispatcher implements GestureListener {
         action.execute();
     }
 
+    public void triggerTimer() {
+        GestureAction action = findAction("timer");
+        if (action == null) return;
+
+        action.setListener(this);
+        action.execute();
+    }
+
     /**
      * Tap sees every event first. TapAction returns true for down and move, so slide gets the
      * event only when tap declines it or when no tap action exists.

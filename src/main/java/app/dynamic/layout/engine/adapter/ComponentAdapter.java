@@ -5,9 +5,9 @@ import app.dynamic.data.BindingData;
 import app.dynamic.data.FactoryRegistry;
 import app.dynamic.data.TemplateEngine;
 import app.dynamic.data.ViewTypeSpec;
-import app.dynamic.layout.engine.expression.ExpressionEvaluator;
-import app.dynamic.layout.engine.widget.Component;
-import app.dynamic.layout.engine.widget.ComponentGroup;
+import app.dynamic.expression.ExpressionEvaluator;
+import app.dynamic.WidgetFactory.Component;
+import app.dynamic.WidgetFactory.ComponentGroup;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -69,7 +69,7 @@ public class ComponentAdapter extends RecyclerView.b<RecyclerView.xc> {
             return;
         }
         if (comp instanceof ComponentGroup) {
-            comp.bindData(data);
+            comp.setData(data);
 
             List<Component<View>> subs
                     = ((ComponentGroup) comp).getChildren();
@@ -79,7 +79,7 @@ public class ComponentAdapter extends RecyclerView.b<RecyclerView.xc> {
                 }
             }
         } else {
-            comp.bindData(data);
+            comp.setData(data);
         }
     }
     /**
@@ -90,8 +90,8 @@ public class ComponentAdapter extends RecyclerView.b<RecyclerView.xc> {
         if (comp == null) return;
 
         if (comp instanceof ComponentGroup) {
-            comp.setBindingData(bindingData);
-            comp.setActionData(actionData);
+            comp.setDataHandler(bindingData);
+            comp.setEventHandler(actionData);
 
             comp.setBound(true);
             comp.notifyBound();
@@ -104,9 +104,9 @@ public class ComponentAdapter extends RecyclerView.b<RecyclerView.xc> {
                 }
             }
         } else {
-            JSONObject properties = comp.getProps();
+            JSONObject properties = comp.getAttributes();
             Iterator<String> keys = properties.keys();
-            ComponentGroup parent = comp.getGroup();
+            ComponentGroup parent = comp.getParent();
             // A leaf without a parent group has no handler, so its properties reach the component
             // only.
             ComponentGroup.ContainerHandler handler = null;
@@ -122,11 +122,11 @@ public class ComponentAdapter extends RecyclerView.b<RecyclerView.xc> {
 
                 // These are set inside the loop, so a leaf whose props are empty keeps whatever
                 // binding and action data it already had.
-                comp.setBindingData(bindingData);
-                comp.setActionData(actionData);
+                comp.setDataHandler(bindingData);
+                comp.setEventHandler(actionData);
                 if (handler != null) {
                     // The parent's handler receives the evaluated value, not the raw expression.
-                    handler.apply(context, key, val);
+                    handler.applyAttribute(context, key, val);
                 }
             }
             // The flag is set and notifyBound is called only after every property has been
@@ -193,7 +193,7 @@ public class ComponentAdapter extends RecyclerView.b<RecyclerView.xc> {
                     new ViewGroup.LayoutParams(component.getLayoutWidth(),
                             component.getLayoutHeight()));
 
-            final View view = component.getView();
+            final View view = component.getWidget();
             ItemViewHolder holder = new ItemViewHolder(view);
             holder.setComponent(component);
             holder.setEngine(engine);
@@ -317,7 +317,7 @@ public class ComponentAdapter extends RecyclerView.b<RecyclerView.xc> {
         public View getItemView() {
             // The adapter creates this holder only after the template has produced a non-null
             // component.
-            return component.getView();
+            return component.getWidget();
         }
     }
 

@@ -1,0 +1,36 @@
+package app.dynamic.data;
+
+import android.widget.LinearLayout;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import app.dynamic.layout.engine.widget.LayoutComponent;
+import app.dynamic.layout.engine.widget.RecyclerComponent;
+import app.dynamic.layout.engine.widget.TextComponent;
+
+public final class WidgetRegistries {
+    private static final Map<String, WidgetRegistry> REGISTRIES = new ConcurrentHashMap<>();
+
+    static {
+        register("Text", TextComponent::new);
+        register("Layout", LayoutComponent::new);
+        register("RecyclerLayout", context -> new RecyclerComponent(context, LinearLayout.VERTICAL));
+        // A Swiper repeats its single child template side by side, one page per item.
+        register("Swiper", context -> new RecyclerComponent(context, LinearLayout.HORIZONTAL));
+    }
+
+    private WidgetRegistries() {
+    }
+
+    public static void register(String name, WidgetRegistry registry) {
+        REGISTRIES.put(name, registry);
+    }
+
+    /**
+     * Returns null for a name nobody registered.
+     */
+    public static WidgetRegistry find(String name) {
+        return name == null ? null : REGISTRIES.get(name);
+    }
+}

@@ -1,0 +1,12 @@
+package app.dynamic.data;
+
+import android.content.Context;
+
+import app.dynamic.WidgetFactory;
+
+/**
+ * Creates the component registered under one name; may return null.
+ */
+public interface WidgetRegistry {
+    WidgetFactory.Component create(Context context);
+}
