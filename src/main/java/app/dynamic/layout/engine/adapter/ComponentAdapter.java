@@ -309,7 +309,7 @@ public class ComponentAdapter extends RecyclerView.b<RecyclerView.xc> {
         @Override
         public void onDetached() {
             if (loadListener != null) {
-                loadListener.onLoad(component);
+                loadListener.onDetach(component);
             }
         }
 
