@@ -5,7 +5,7 @@ import apm.sdk.core.common.thread.task.TaskExecutor;
 import apm.sdk.core.crash.CrashFilter;
 import apm.sdk.core.crash.CrashListener;
 import apm.sdk.core.crash.Environment;
-import apm.sdk.core.crash.ExceptionLogger;
+import app.crash.sdk.core.ExceptionLogger;
 import apm.sdk.core.crash.ReportType;
 import apm.sdk.core.crash.StackTraceUtil;
 import app.model.CrashReport;
