@@ -1,11 +1,14 @@
 package app.startup;
 
 import app.crash.sdk.core.ConfigProvider;
-import app.crash.sdk.core.Environment;
+import apm.sdk.core.crash.Environment;
 import app.crash.sdk.core.ExceptionLogger;
 import app.anr.schedule.TaskScheduler;
-import app.monitor.CrashUploader;
 import app.monitor.MonitorThreads;
+import app.anr.monitor.WidgetRegistry;
+import app.crash.sdk.core.db.ReportDbManager;
+import crash.dispatch.CrashDispatcher;
+import crash.dispatch.JavaCrashReporter;
 
 import android.content.Context;
 
@@ -19,6 +22,18 @@ public final class CrashInitTask implements Runnable {
 
     private CrashInitTask(Context ctx) {
         this.context = ctx;
+    }
+
+    /**
+     * Starts the crash and ANR monitor: crash capture, the report DB, the upload of stored reports
+     * and the ANR reporter with its main-looper watchdog.
+     */
+    public static void init(Context ctx) {
+        Environment.init(ctx);
+        CrashDispatcher.getInstance().setCrashCallback(new JavaCrashReporter(ctx));
+        ReportDbManager.getInstance().open(ctx);
+        start(ctx);
+        new WidgetRegistry(ctx).start();
     }
 
     public static void start(Context ctx) {
@@ -47,7 +62,7 @@ public final class CrashInitTask implements Runnable {
     @Override
     public void run() {
         try {
-            new CrashUploader(context).upload(ConfigProvider.getConfig(context));
+            CrashUploader.getInstance().upload(ConfigProvider.getConfig(context));
         } catch (Throwable e) {
             ExceptionLogger.log(e);
         } finally {

@@ -4,6 +4,10 @@ import apm.sdk.core.crash.AsyncRunner;
 import apm.sdk.core.crash.CrashFiles;
 import apm.sdk.core.crash.Environment;
 import apm.sdk.core.crash.ReportPaths;
+import app.crash.sdk.core.ExceptionLogger;
+import app.crash.sdk.core.db.ReportDbManager;
+import app.crash.sdk.core.db.entity.ReportRecord;
+import app.monitor.UploadConfig;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -13,6 +17,8 @@ import androidx.annotation.Nullable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.io.File;
 
 /**
  * Writes crash reports to the report directory or posts them, keyed by the encoded app key.
@@ -94,5 +100,39 @@ public class CrashUploader {
                 TemplateNode.post(key, json.toString());
             }
         });
+    }
+
+    /**
+     * Sends each stored report; a sent one is deleted and recorded so it is never sent twice, a
+     * failed one stays for the next run.
+     */
+    public void upload(UploadConfig config) {
+        if (config == null || !config.isEnabled()) {
+            return;
+        }
+        File[] files = ReportPaths.getDir(context).listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            String name = file.getName();
+            if (ReportDbManager.getInstance().contains(name)) {
+                CrashFiles.removeReport(file.getAbsolutePath());
+                continue;
+            }
+            try {
+                JSONObject stored = CrashFiles.readReport(file, config.getBufferSize());
+                String body = stored.getJSONObject("data").toString();
+                for (int i = 0; i <= config.getRetryCount(); i++) {
+                    if (TemplateNode.post(stored.optString("key"), body).isSuccess()) {
+                        ReportDbManager.getInstance().insert(new ReportRecord(name, System.currentTimeMillis()));
+                        CrashFiles.removeReport(file.getAbsolutePath());
+                        break;
+                    }
+                }
+            } catch (Throwable e) {
+                ExceptionLogger.log(e);
+            }
+        }
     }
 }

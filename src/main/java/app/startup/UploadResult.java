@@ -23,12 +23,21 @@ public class UploadResult {
         return compressed;
     }
 
+    public boolean isSuccess() {
+        return success;
+    }
+
     public static class UploadResultBuilder {
         private boolean success;
         private String responseText;
         private String tag;
         private byte[] data;
         private boolean compressed;
+
+        public UploadResultBuilder setSuccess(boolean success) {
+            this.success = success;
+            return this;
+        }
 
         public UploadResultBuilder setData(byte[] data) {
             this.data = data;
