@@ -1,6 +1,6 @@
 package app.anr.schedule;
 
-import app.anr.sdk.core.ExceptionLogger;
+import app.crash.sdk.core.ExceptionLogger;
 
 import android.content.Context;
 import android.os.Handler;
