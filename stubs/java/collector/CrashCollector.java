@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * java -cp target/classes -Dcrash.upload.url=http://127.0.0.1:8765/apm/collect/crash/ \
  *     collector.CrashCollector [folder]
- * listens on the port of crash.upload.url and writes every body it receives to folder/N.json.
+ * listens on the port of crash.upload.url and writes every body it receives to folder/<time>-<n>.json.
  */
 public class CrashCollector {
     private final HttpServer server;
@@ -32,7 +32,7 @@ public class CrashCollector {
                 while ((n = in.read(buf)) > 0) {
                     body.write(buf, 0, n);
                 }
-                Files.write(new File(dir, count.incrementAndGet() + ".json").toPath(), body.toByteArray());
+                Files.write(new File(dir, System.currentTimeMillis() + "-" + count.incrementAndGet() + ".json").toPath(), body.toByteArray());
                 byte[] reply = "{\"message\":\"success\"}".getBytes("UTF-8");
                 exchange.sendResponseHeaders(200, reply.length);
                 exchange.getResponseBody().write(reply);
