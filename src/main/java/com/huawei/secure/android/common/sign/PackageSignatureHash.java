@@ -16,7 +16,7 @@ public class PackageSignatureHash {
         try {
             signatureSha256 = toHexString(MessageDigest.getInstance("SHA-256").digest(bytes));
         } catch (NoSuchAlgorithmException e) {
-            com.huawei.secure.android.common.util.IL1Iii_2.I丨L("HiPkgSignManager",
+            com.huawei.secure.android.common.util.SecureLog.logError("HiPkgSignManager",
                     "NoSuchAlgorithmException" + e.getMessage());
         }
         // Stays "" if SHA-256 is unavailable.
@@ -32,8 +32,8 @@ public class PackageSignatureHash {
                 return pm.getPackageArchiveInfo(apkPath, 64);
             }
         } catch (Exception e) {
-            com.huawei.secure.android.common.util.IL1Iii_2.l丨Li1LL("HiPkgSignManager",
-                    "Exception : " + e.getMessage(), true);
+            com.huawei.secure.android.common.util.SecureLog.logError("HiPkgSignManager",
+                    "Exception : " + e.getMessage());
         }
         // Null when the package manager is missing or the lookup throws.
         return null;
@@ -76,7 +76,7 @@ public class PackageSignatureHash {
      */
     public static byte[] getSignatureBytes(Context context, String apkPath) {
         if (context == null || TextUtils.isEmpty(apkPath)) {
-            com.huawei.secure.android.common.util.IL1Iii_2.I丨L("HiPkgSignManager",
+            com.huawei.secure.android.common.util.SecureLog.logError("HiPkgSignManager",
                     "archiveFilePath is null or context is null");
         } else {
             PackageInfo packageInfo = getArchiveInfo(context, apkPath);
@@ -89,7 +89,7 @@ public class PackageSignatureHash {
                     }
                 }
             } else {
-                com.huawei.secure.android.common.util.IL1Iii_2.I丨L("HiPkgSignManager", "PackageInfo is null ");
+                com.huawei.secure.android.common.util.SecureLog.logError("HiPkgSignManager", "PackageInfo is null ");
             }
         }
         // Every failure path ends here with an empty array, never null.
