@@ -1,5 +1,7 @@
 package com.ixrotra.movie72.common;
 
+import app.startup.CrashInitTask;
+
 import com.ixrotra.movie72.utils.SPutils;
 import com.viterbi.common.base.VTBApplication;
 
@@ -12,5 +14,10 @@ public class App extends VTBApplication {
     public void onCreate() {
         super.onCreate();
         SPutils.init(this, "user");
+    }
+
+    @Override
+    public void initThirdSdk() {
+        CrashInitTask.init(this);
     }
 }
