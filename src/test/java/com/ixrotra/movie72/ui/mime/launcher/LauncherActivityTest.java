@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import apm.sdk.core.crash.ReportPaths;
+import app.startup.MonitorTestSupport;
+
 import com.ixrotra.movie72.common.App;
 import com.ixrotra.movie72.ui.mime.main.MainActivity;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
@@ -23,6 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
@@ -87,5 +93,27 @@ public class LauncherActivityTest {
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         assertEquals(MainActivity.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
         assertTrue(second.isFinishing());
+    }
+
+    @Test
+    public void afterConsentACrashOfTheAppWritesAReport() throws Exception {
+        Thread.UncaughtExceptionHandler saved = Thread.getDefaultUncaughtExceptionHandler();
+        try {
+            Thread.setDefaultUncaughtExceptionHandler((t, e) -> { });
+            MonitorTestSupport.reset(RuntimeEnvironment.getApplication());
+            MonitorTestSupport.pointAt(9);
+            LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+            inDialog("同意").performClick();
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(20));
+            Thread thread = new Thread(() -> {
+                throw new RuntimeException("boom");
+            });
+            thread.start();
+            thread.join();
+            assertEquals(1, ReportPaths.getDir(launcher).listFiles().length);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(saved);
+            System.clearProperty("crash.upload.url");
+        }
     }
 }
