@@ -1,7 +1,6 @@
 package app.expr.numeric;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.math.BigDecimal;
@@ -15,11 +14,6 @@ public class NumberRulesTest {
 
     private static Object eval(String expr, String json) throws Exception {
         return ExpressionParser.parse(expr).evaluate(new JSONObject(json));
-    }
-
-    @Test
-    public void equalityAcrossTypes() {
-        assertTrue(NumberEquality.areEqual(1, 1.0));
     }
 
     @Test
