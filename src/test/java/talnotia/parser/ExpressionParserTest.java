@@ -2,7 +2,6 @@ package talnotia.parser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.util.Collections;
@@ -73,8 +72,7 @@ public class ExpressionParserTest {
                 ExpressionParser.parse(expr);
                 fail(expr);
             } catch (ParseException e) {
-                assertEquals(expr, e.getExpression());
-                assertTrue(e.getMessage().contains(String.valueOf(expr)));
+                assertEquals("Cannot parse expression: " + expr, e.getMessage());
             }
         }
     }
