@@ -31,7 +31,8 @@ public final class CrashInitTask implements Runnable {
     public static void init(Context ctx) {
         Environment.init(ctx);
         CrashDispatcher.getInstance().setCrashCallback(new JavaCrashReporter(ctx));
-        ReportDbManager.getInstance().open(ctx);
+        // Only uploads on the monitor thread use the report DB, so it is opened there, ahead of them.
+        MonitorThreads.getHandler().post(() -> ReportDbManager.getInstance().open(ctx));
         start(ctx);
         new WidgetRegistry(ctx).start();
     }
