@@ -121,7 +121,7 @@ public class CrashUploader {
                 continue;
             }
             try {
-                JSONObject stored = CrashFiles.readReport(file, config.getBufferSize());
+                JSONObject stored = CrashFiles.readReport(file);
                 String body = stored.getJSONObject("data").toString();
                 for (int i = 0; i <= config.getRetryCount(); i++) {
                     if (TemplateNode.post(stored.optString("key"), body).isSuccess()) {

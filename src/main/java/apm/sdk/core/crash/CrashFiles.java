@@ -5,13 +5,10 @@ import android.content.Context;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /**
  * A report file holds {"key":..., "option":..., "data":{report}}.
@@ -31,16 +28,8 @@ public final class CrashFiles {
         return file.getAbsolutePath();
     }
 
-    public static JSONObject readReport(File file, int bufferSize) throws IOException, JSONException {
-        try (InputStream in = new FileInputStream(file)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[Math.max(bufferSize, 64)];
-            int n;
-            while ((n = in.read(buf)) > 0) {
-                out.write(buf, 0, n);
-            }
-            return new JSONObject(out.toString("UTF-8"));
-        }
+    public static JSONObject readReport(File file) throws IOException, JSONException {
+        return new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
     }
 
     public static boolean removeReport(String path) {
@@ -60,8 +49,6 @@ public final class CrashFiles {
     }
 
     private static void write(File file, String text) throws IOException {
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(text.getBytes(StandardCharsets.UTF_8));
-        }
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
     }
 }
