@@ -34,7 +34,6 @@ public class WidgetRegistry {
             report.put("main_stack", AnrStackCollector.buildMainThreadStack(code == 200));
             report.put("anr_code", code);
             report.put("trace_path", tracePath);
-            report.put("crash_time", System.currentTimeMillis());
             CrashReport reportInfo = ReportSender.getInstance().send(ReportType.ANR, report);
             return reportInfo != null && CrashUploader.getInstance().prepareUpload(reportInfo.toJson()) != null;
         } catch (Throwable e) {
