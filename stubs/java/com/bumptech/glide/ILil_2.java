@@ -33,13 +33,18 @@ public class ILil_2 {
         if (options.centerCrop) view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         String source = model;
         long frameUs = options.frameUs;
+        // A later load into the same view (a recycled list row) replaces this one.
+        view.setImageDrawable(null);
+        view.setTag(source);
         new Thread(() -> {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
                 if (source.startsWith("http")) retriever.setDataSource(source, new HashMap<>());
                 else retriever.setDataSource(source);
                 Bitmap frame = retriever.getFrameAtTime(frameUs);
-                if (frame != null) view.post(() -> view.setImageBitmap(frame));
+                if (frame != null) view.post(() -> {
+                    if (source.equals(view.getTag())) view.setImageBitmap(frame);
+                });
             } catch (RuntimeException ignored) {
             } finally {
                 try {
