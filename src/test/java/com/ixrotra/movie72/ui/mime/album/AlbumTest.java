@@ -1,5 +1,6 @@
 package com.ixrotra.movie72.ui.mime.album;
 
+import static com.ixrotra.movie72.ui.mime.launcher.LauncherActivityTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -73,14 +74,6 @@ public class AlbumTest {
         return out;
     }
 
-    private static boolean click(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view.performClick();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (click(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
     /** The durations the grid shows, in order. */
     private static List<String> grid(AlbumActivity album) {
         idle();
@@ -105,7 +98,7 @@ public class AlbumTest {
 
     private static void deleteSelected(AlbumActivity album) {
         album.findViewById(R.id.tv_delete).performClick();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ixrotra.movie72.ui.mime.video;
 
+import static com.ixrotra.movie72.ui.mime.launcher.LauncherActivityTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,7 +20,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.frank.ffmpeg.dialog.FFmepgProgressDialog;
 
@@ -88,7 +88,7 @@ final class TestVideo {
     static Dialog save(Activity screen) {
         screen.findViewById(R.id.tv_title_right).performClick();
         idle();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         return ShadowDialog.getLatestDialog();
     }
 
@@ -135,16 +135,6 @@ final class TestVideo {
     /** ffprobe's values for the entries, one a line. */
     static List<String> probe(String file, String entries) throws Exception {
         return Arrays.asList(run("ffprobe", "-v", "error", "-show_entries", entries, "-of", "default=nw=1:nk=1", file).trim().split("\n"));
-    }
-
-    static boolean click(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view.performClick();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (click(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 
     static void idle() {

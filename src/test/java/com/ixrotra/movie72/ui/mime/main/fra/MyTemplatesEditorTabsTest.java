@@ -1,5 +1,6 @@
 package com.ixrotra.movie72.ui.mime.main.fra;
 
+import static com.ixrotra.movie72.ui.mime.launcher.LauncherActivityTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -57,17 +58,6 @@ public class MyTemplatesEditorTabsTest {
         activity.findViewById(radioId).performClick();
         idle();
         return activity;
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private Intent clickAndGetStarted(Activity activity, int id) {
