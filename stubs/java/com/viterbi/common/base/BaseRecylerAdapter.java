@@ -35,11 +35,11 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<BaseRec
         mOnItemClickLitener = listener;
     }
 
-    /** Replaces the items; copies first, so the list it is handed may be its own. */
     public void addAllAndClear(List<T> datas) {
-        List<T> copy = datas == null ? new ArrayList<>() : new ArrayList<>(datas);
         mDatas.clear();
-        mDatas.addAll(copy);
+        if (datas != null) {
+            mDatas.addAll(datas);
+        }
         notifyDataSetChanged();
     }
 
