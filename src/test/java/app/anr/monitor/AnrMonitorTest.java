@@ -87,7 +87,8 @@ public class AnrMonitorTest {
         new WidgetRegistry(app).start();
         printer.println(">>>>> Dispatching to Handler (blocked) {0} null: 0");
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
-        waitFor(() -> reports(app).length > 0);
+        // The report is complete once its file has content: the poll writes it on the monitor thread.
+        waitFor(() -> reports(app).length > 0 && reports(app)[0].length() > 0);
         printer.println("<<<<< Finished to Handler (blocked) {0} null");
         File[] files = reports(app);
         assertEquals(1, files.length);
