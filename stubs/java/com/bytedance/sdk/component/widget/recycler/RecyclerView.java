@@ -10,8 +10,6 @@ import java.util.Collections;
 import java.util.List;
 
 public class RecyclerView extends LinearLayout {
-    private b adapter;
-
     public RecyclerView(Context context) {
         super(context);
     }
@@ -20,7 +18,6 @@ public class RecyclerView extends LinearLayout {
      * Creates and binds one holder per item through the adapter and shows their views in order.
      */
     public void setAdapter(b adapter) {
-        this.adapter = adapter;
         removeAllViews();
         if (adapter == null) {
             return;
@@ -30,10 +27,6 @@ public class RecyclerView extends LinearLayout {
             adapter.b(holder, position, Collections.emptyList());
             addView(holder.itemView);
         }
-    }
-
-    public b getAdapter() {
-        return adapter;
     }
 
     /** The adapter: item count b(), view type b(int), create b(ViewGroup, int), bind b(VH, int). */
