@@ -47,6 +47,7 @@ public final class WidgetFactory {
         private boolean timerStarted;
         private int layoutWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
         private int layoutHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
+        private int margin;
 
         protected Component(T widget) {
             this.widget = widget;
@@ -62,6 +63,8 @@ public final class WidgetFactory {
                 layoutWidth = parseSize(value);
             } else if ("height".equals(key)) {
                 layoutHeight = parseSize(value);
+            } else if ("margin".equals(key)) {
+                margin = ParamUtil.parseInt(value, 0);
             } else if ("events".equals(key)) {
                 GestureDispatcher dispatcher = GestureDispatcher.create(this, value);
                 widget.setOnTouchListener(dispatcher == null ? null : (v, e) -> dispatcher.onTouchEvent(e));
@@ -162,12 +165,16 @@ public final class WidgetFactory {
         }
 
         /**
-         * Takes the layout params the parent's ContainerHandler built, with this component's size.
+         * Takes the layout params the parent's ContainerHandler built, with this component's size
+         * and margin ("margin", px), which it keeps itself as each bind hands it fresh params.
          */
         public void setExtras(ViewGroup.LayoutParams extras) {
             if (extras != null) {
                 extras.width = layoutWidth;
                 extras.height = layoutHeight;
+                if (extras instanceof ViewGroup.MarginLayoutParams) {
+                    ((ViewGroup.MarginLayoutParams) extras).setMargins(margin, margin, margin, margin);
+                }
                 setLayoutParams(extras);
             }
         }
@@ -228,18 +235,14 @@ public final class WidgetFactory {
         }
 
         /**
-         * A fresh handler for one child: it gathers the child's layout attributes ("margin", px)
-         * into the layout params this group lays children out with.
+         * A fresh handler for one child: it hands out the layout params this group lays children
+         * out with, which the child fills with its own size and margin in setExtras.
          */
         public ContainerHandler getContainerHandler() {
             final ViewGroup.MarginLayoutParams params = newLayoutParams();
             return new ContainerHandler() {
                 @Override
                 public void applyAttribute(Context context, String key, String value) {
-                    if ("margin".equals(key)) {
-                        int margin = ParamUtil.parseInt(value, 0);
-                        params.setMargins(margin, margin, margin, margin);
-                    }
                 }
 
                 @Override

@@ -53,6 +53,10 @@ public class TemplateEngineTest {
         return ((TextView) view).getText().toString();
     }
 
+    private static int margin(View view) {
+        return ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).leftMargin;
+    }
+
     private static void touch(View view, int action, float x, float y) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
     }
@@ -74,16 +78,19 @@ public class TemplateEngineTest {
     public void buildsEvaluatedTextAndUpdateDataChangesIt() throws Exception {
         TemplateEngine engine = new TemplateEngine(context);
         Component<View> root = engine.buildWithDefaults(json("{'root':{'name':'Layout','children':["
-                + "{'name':'Text','attributes':{'text':'${name}'}},{'name':'Text','attributes':{'text':'${city}'}}]}}"),
+                + "{'name':'Text','attributes':{'text':'${name}','margin':8}},{'name':'Text','attributes':{'text':'${city}'}}]}}"),
                 json("{'name':'Ann','city':'Oslo'}"), null);
         ViewGroup layout = (ViewGroup) root.getWidget();
         assertEquals(2, layout.getChildCount());
         assertEquals("Ann", text(layout.getChildAt(0)));
         assertEquals("Oslo", text(layout.getChildAt(1)));
+        assertEquals(8, margin(layout.getChildAt(0)));
 
         engine.updateData(json("{'name':'Bob','city':'Rome'}"));
         assertEquals("Bob", text(layout.getChildAt(0)));
         assertEquals("Rome", text(layout.getChildAt(1)));
+        assertEquals(8, margin(layout.getChildAt(0)));
+        assertEquals(0, margin(layout.getChildAt(1)));
     }
 
     @Test
@@ -97,10 +104,16 @@ public class TemplateEngineTest {
     @Test
     public void recyclerLayoutShowsOneBoundItemViewPerDataItem() throws Exception {
         ViewGroup list = (ViewGroup) build("{'root':{'name':'RecyclerLayout','attributes':{'items':'${rows}'}},"
-                + "'templates':[{'name':'Text','attributes':{'text':'${title}'}}]}",
+                + "'templates':[{'name':'Layout','children':[{'name':'Text','attributes':{'text':'${title}','margin':4}}]}]}",
                 "{'rows':[{'title':'a'},{'title':'b'},{'title':'c'}]}").getWidget();
         assertEquals(3, list.getChildCount());
-        assertEquals(Arrays.asList("a", "b", "c"), Arrays.asList(text(list.getChildAt(0)), text(list.getChildAt(1)), text(list.getChildAt(2))));
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            View item = ((ViewGroup) list.getChildAt(i)).getChildAt(0);
+            texts.add(text(item));
+            assertEquals(4, margin(item));
+        }
+        assertEquals(Arrays.asList("a", "b", "c"), texts);
     }
 
     @Test
