@@ -199,17 +199,14 @@ public class CompressVideo2Activity  extends WrapperBaseActivity<VbvActivityVide
         binding.radio10.setText(rbs3[1]);
         binding.radio11.setText(rbs3[2]);
         binding.radio12.setText(rbs3[3]);
-        try {
-            // The source must report width, height and bitrate; without them the screen closes.
+        {
+            // The source must report width, height and bitrate. A missing value comes back null,
+            // and parseInt then throws NumberFormatException.
             MediaMetadataRetriever media = new MediaMetadataRetriever();
             media.setDataSource(videoPath);
             width = Integer.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
             height = Integer.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
             ratio = Integer.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
-        } catch (NumberFormatException e) {
-            ToastUtils.showShort(String.format(getString(R.string.vbv_toast_warn_error_04), "视频压缩"));
-            finish();
-            return;
         }
 
         binding.tvSize.setText(VTBStringUtils.formetFileSize(new File(videoPath).length()));

@@ -292,7 +292,7 @@ public class VideoRotateActivity extends WrapperBaseActivity<VbvActivityVideoRot
         int id = v.getId();
         if (id == R.id.iv_title_back) {
             finish();
-        } else if (id == R.id.ic_play && mMediaPlayer != null) {
+        } else if (id == R.id.ic_play) {
             mMediaPlayer.start();
             binding.icPlay.setVisibility(View.GONE);
             binding.icPause.setVisibility(View.VISIBLE);

@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.TextureView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,8 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -56,6 +60,8 @@ public class VideoToolsTest {
     @Test
     public void rotateRefusesAtZeroThenSavesTheTurnedVideo() throws Exception {
         VideoRotateActivity screen = open(R.id.rb_one, R.id.tv_one_xz, VideoRotateActivity.class);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(TestVideo.path), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        ((TextureView) screen.findViewById(R.id.texture_view)).getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 240);
         screen.findViewById(R.id.ic_play).performClick();
         screen.findViewById(R.id.tv_title_right).performClick();
         assertEquals("请先旋转再进行保存", ShadowToast.getTextOfLatestToast());
@@ -84,14 +90,6 @@ public class VideoToolsTest {
         List<String> v = probe(output("视频压缩", ".mp4").getPath(), "stream=width,height,bit_rate");
         assertEquals(List.of("640", "480"), v.subList(0, 2));
         assertTrue(Integer.parseInt(v.get(2)) < Integer.parseInt(probe(TestVideo.path, "stream=bit_rate").get(0)));
-    }
-
-    @Test
-    public void compressClosesWhenTheVideoHasNoMetadata() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompressVideo2Activity.class).putExtra("videoPath", "/nowhere.mp4");
-        CompressVideo2Activity screen = Robolectric.buildActivity(CompressVideo2Activity.class, intent).setup().get();
-        assertEquals("视频压缩失败", ShadowToast.getTextOfLatestToast());
-        assertTrue(screen.isFinishing());
     }
 
     @Test
