@@ -15,7 +15,7 @@ public class BitFlags {
         int tryTime = 0;
         // After five failed compare-and-set attempts the flag is dropped without any notice.
         while (tryTime++ < 5) {
-            long oriFlag = flags.get();
+            Long oriFlag = flags.get();
             if (flags.compareAndSet(oriFlag, oriFlag | addFlag)) {
                 return;
             }

@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class LooperMonitor implements Handler.Callback {
 
-    private static LooperMonitor instance;
+    private static volatile LooperMonitor instance;
 
     private Handler handler;
 
@@ -95,12 +95,12 @@ public class LooperMonitor implements Handler.Callback {
             return;
         }
 
-        try {
-            for (final Runnable r : list) {
+        for (final Runnable r : list) {
+            try {
                 r.run();
+            } catch (Exception e) {
+                ExceptionLogger.logError(e);
             }
-        } catch (Exception e) {
-            ExceptionLogger.logError(e);
         }
     }
 
@@ -247,7 +247,7 @@ public class LooperMonitor implements Handler.Callback {
             handler.sendEmptyMessageAtTime(2,
                     lastDispatchTime + nextKey);
         } catch (Throwable e) {
-            // ignore e
+            ExceptionLogger.logError(e);
         }
         return true;
     }

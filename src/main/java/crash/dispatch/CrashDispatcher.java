@@ -31,10 +31,9 @@ public class CrashDispatcher implements Thread.UncaughtExceptionHandler {
 
     private HashSet<Thread.UncaughtExceptionHandler> previousHandlers = new HashSet<>();
     /**
-     * Starting at -1 means the first crash passes the 20000 ms window only once uptime exceeds
-     * 19999 ms.
+     * Starting at -20000 means the first crash always passes the 20000 ms window.
      */
-    private long lastHandleTime = -1;
+    private long lastHandleTime = -20000;
     private CrashCallback crashCallback;
 
     private CrashDispatcher() {

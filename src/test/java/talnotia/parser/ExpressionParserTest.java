@@ -2,6 +2,7 @@ package talnotia.parser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.util.Collections;
@@ -66,13 +67,14 @@ public class ExpressionParserTest {
     @Test
     public void badExpressionsThrowParseExceptionWithText() {
         String[] bad = {"1 + * 2", "a # b", "", "1 +", "1 2", "a ? b", ": 1", "a = b", "a & b", "a | b",
-                "!a", "1.2.3", "- 1", "'open", "a.", null};
+                "!a", "1.2.3", "- 1", "* 2", "? 1 : 2", "'open", "a.", null};
         for (String expr : bad) {
             try {
                 ExpressionParser.parse(expr);
                 fail(expr);
             } catch (ParseException e) {
                 assertEquals("Cannot parse expression: " + expr, e.getMessage());
+                assertTrue(expr, expr == null || !(e.getCause() instanceof NullPointerException));
             }
         }
     }

@@ -111,7 +111,9 @@ public class TemplateEngine {
         this.rootView = this.buildChild(this.layoutTree.getRootItem(), null);
         if (this.viewListener != null) {
             this.viewListener.onComplete();
-            this.rootView.setViewListener(this.viewListener);
+            if (this.rootView != null) {
+                this.rootView.setViewListener(this.viewListener);
+            }
         }
 
         return this.rootView;
@@ -262,7 +264,9 @@ public class TemplateEngine {
         this.rootView = this.buildChildWithData(this.layoutTree.getRootItem(), null);
         if (this.viewListener != null) {
             this.viewListener.onComplete();
-            this.rootView.setViewListener(this.viewListener);
+            if (this.rootView != null) {
+                this.rootView.setViewListener(this.viewListener);
+            }
         }
 
         this.bindData(this.rootView);

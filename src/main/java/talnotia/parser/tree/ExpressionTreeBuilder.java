@@ -41,7 +41,7 @@ public class ExpressionTreeBuilder {
             if (output.peekLast().getResultType() == Operator.COLON) {
                 output.pollLast(); // drop colon
                 ExpressionNode thenExpr = output.pollLast();//then
-                if (output.pollLast().getResultType() != Operator.QUESTION) {//question mark
+                if (output.size() < 2 || output.pollLast().getResultType() != Operator.QUESTION) {//question mark and condition
                     throw new IllegalStateException();
                 }
                 ExpressionNode expr = output.pollLast();
@@ -160,8 +160,9 @@ public class ExpressionTreeBuilder {
 
                     ExpressionNode left = output.pollLast();
                     // This rejects adjacent operators such as 1 + * 2, where an operand would
-                    // itself be an unfolded operator.
-                    if (Operator.isOperator(left.getResultType()) || Operator.isOperator(item.getResultType())) {
+                    // itself be an unfolded operator, and a leading one such as * 2, which has no
+                    // left operand.
+                    if (left == null || Operator.isOperator(left.getResultType()) || Operator.isOperator(item.getResultType())) {
                         throw new IllegalArgumentException(expression.substring(0, cursor));
                     }
                     ExpressionNode op = createOperator(left, operator, item);
