@@ -30,4 +30,7 @@ public interface LocalAlbumDao {
 
     @Update
     void update(List<LocalAlbumEntity> data);
+
+    @Query("DELETE FROM LocalAlbumEntity")
+    void deleteAll();
 }

@@ -83,9 +83,9 @@ public class BlackVideoProgress extends RelativeLayout {
                     .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Throwable {
-                            // interval emits off the main thread, hence postValue instead of
-                            // setValue.
-                            position.postValue(position.getValue()+1000);
+                            // interval emits off the main thread; the step is added on the main
+                            // thread, where seeks and resets set the value, so none is overwritten.
+                            activity.runOnUiThread(() -> position.setValue(position.getValue()+1000));
                         }
                     });
     }
@@ -162,9 +162,7 @@ public class BlackVideoProgress extends RelativeLayout {
     }
 
     public void setSeekTo(int position) {
-        // The seek target comes from the seek bar, while the position shown is the argument.
-        int seekTo = (int) ((binding.seekBar.getProgress()*1.0/100) * duration);
-        videoView.seekTo(seekTo);
+        videoView.seekTo(position);
         this.position.postValue(position);
     }
 
@@ -178,7 +176,15 @@ public class BlackVideoProgress extends RelativeLayout {
             playing.setValue(true);
         }
         stopTimer();
-        startTimer();
+        if(playing.getValue()) {
+            startTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        stopTimer();
     }
 
     public void setVideoView(VideoView videoView){

@@ -83,8 +83,9 @@ public class VideoProgress extends RelativeLayout {
                     .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Throwable {
-                            // The interval runs on a background scheduler, so the value is posted.
-                            position.postValue(position.getValue()+1000);
+                            // interval emits off the main thread; the step is added on the main
+                            // thread, where seeks and resets set the value, so none is overwritten.
+                            activity.runOnUiThread(() -> position.setValue(position.getValue()+1000));
                         }
                     });
     }
@@ -160,9 +161,7 @@ public class VideoProgress extends RelativeLayout {
     }
 
     public void setSeekTo(int position) {
-        // The seek uses the bar's progress, while the displayed position uses the argument.
-        int seekTo = (int) ((binding.seekBar.getProgress()*1.0/100) * duration);
-        videoView.seekTo(seekTo);
+        videoView.seekTo(position);
         this.position.postValue(position);
     }
 
@@ -176,7 +175,15 @@ public class VideoProgress extends RelativeLayout {
             playing.setValue(true);
         }
         stopTimer();
-        startTimer();
+        if(playing.getValue()) {
+            startTimer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        stopTimer();
     }
 
     public void setVideoView(VideoView videoView){

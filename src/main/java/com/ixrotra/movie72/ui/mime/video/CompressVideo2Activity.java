@@ -207,6 +207,10 @@ public class CompressVideo2Activity  extends WrapperBaseActivity<VbvActivityVide
             width = Integer.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
             height = Integer.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
             ratio = Integer.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+            try {
+                media.release();
+            } catch (Exception ignored) {
+            }
         }
 
         binding.tvSize.setText(VTBStringUtils.formetFileSize(new File(videoPath).length()));

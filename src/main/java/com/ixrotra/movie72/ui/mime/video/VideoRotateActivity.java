@@ -109,7 +109,11 @@ public class VideoRotateActivity extends WrapperBaseActivity<VbvActivityVideoRot
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        return false;
+        if (surf != null) {
+            surf.release();
+            surf = null;
+        }
+        return true;
     }
 
     @Override

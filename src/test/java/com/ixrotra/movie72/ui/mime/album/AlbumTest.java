@@ -214,5 +214,9 @@ public class AlbumTest {
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(login(main, "111111").isShowing());
         assertEquals("private", next(AlbumActivity.class.getName()).getStringExtra("type"));
+
+        DatabaseManager.getInstance(app).getLocalAlbumDao().deleteAll();
+        assertTrue(DatabaseManager.getInstance(app).getLocalAlbumDao().findByType(1).isEmpty());
+        assertTrue(DatabaseManager.getInstance(app).getLocalAlbumDao().findByType(2).isEmpty());
     }
 }

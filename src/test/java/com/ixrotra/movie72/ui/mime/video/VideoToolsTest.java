@@ -9,17 +9,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.TextureView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.ixrotra.movie72.ui.mime.camera.CameraActivity;
 import com.ixrotra.movie72.ui.mime.format.FormatActivity;
 import com.ixrotra.movie72.ui.mime.main.MainActivity;
+import com.ixrotra.movie72.widget.BlackVideoProgress;
+import com.ixrotra.movie72.widget.VideoProgress;
 import com.pandajianji.csykt.R;
 
 import org.junit.Test;
@@ -27,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -36,6 +42,12 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoToolsTest {
@@ -103,10 +115,56 @@ public class VideoToolsTest {
     public void aFailedFfmpegRunIsReportedAsAFailure() throws Exception {
         File notVideo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "not a video.mp4");
         Files.writeString(notVideo.toPath(), "text");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Upend2Activity.class).putExtra("videoPath", notVideo.getPath());
-        Upend2Activity screen = Robolectric.buildActivity(Upend2Activity.class, intent).setup().get();
-        TestVideo.save(screen);
-        assertEquals("视频倒放失败", TestVideo.toast("保存成功", "视频倒放失败"));
+        Map<Class<? extends Activity>, String> tools = Map.of(Upend2Activity.class, "视频倒放",
+                VideoToAudio2Activity.class, "音频提取", VideoRotateActivity.class, "视频旋转");
+        for (Map.Entry<Class<? extends Activity>, String> tool : tools.entrySet()) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), tool.getKey()).putExtra("videoPath", notVideo.getPath());
+            Activity screen = Robolectric.buildActivity(tool.getKey(), intent).setup().get();
+            if (screen instanceof VideoRotateActivity) screen.findViewById(R.id.radiobutton_three).performClick();
+            TestVideo.save(screen);
+            assertEquals(tool.getValue() + "失败", TestVideo.toast("保存成功", tool.getValue() + "失败"));
+        }
+    }
+
+    @Test
+    public void progressBarsSeekWhereToldAndTickOnlyWhilePlayingOnScreen() {
+        TestScheduler clock = new TestScheduler();
+        AtomicInteger ticks = new AtomicInteger();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        RxJavaPlugins.setScheduleHandler(r -> () -> { ticks.incrementAndGet(); r.run(); });
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), Upend2Activity.class).putExtra("videoPath", "video.mp4");
+            ActivityController<Upend2Activity> controller = Robolectric.buildActivity(Upend2Activity.class, intent).setup();
+            VideoProgress bar = controller.get().findViewById(R.id.video_progress);
+            BlackVideoProgress black = new BlackVideoProgress(controller.get(), null);
+            ((ViewGroup) controller.get().findViewById(android.R.id.content)).addView(black);
+            VideoView one = new VideoView(controller.get()), two = new VideoView(controller.get());
+            bar.setVideoView(one);
+            black.setVideoView(two);
+            // a speed change before the video is ready, while nothing plays, starts no timer
+            bar.setSpeed(1);
+            black.setSpeed(1);
+            clock.advanceTimeBy(3, TimeUnit.SECONDS);
+            for (VideoView video : new VideoView[]{one, two}) {
+                shadowOf(video).setDuration(10_000);
+                shadowOf(video).getOnPreparedListener().onPrepared(null);
+            }
+            bar.findViewById(R.id.ic_play).performClick();
+            black.findViewById(R.id.ic_play).performClick();
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            assertEquals("00:01", ((TextView) bar.findViewById(R.id.spend)).getText().toString());
+            assertEquals("00:01", ((TextView) black.findViewById(R.id.spend)).getText().toString());
+            bar.setSeekTo(4000);
+            black.setSeekTo(4000);
+            assertEquals(4000, one.getCurrentPosition());
+            assertEquals(4000, two.getCurrentPosition());
+            controller.destroy();
+            int before = ticks.get();
+            clock.advanceTimeBy(3, TimeUnit.SECONDS);
+            assertEquals("no tick once the screen is gone", before, ticks.get());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test
