@@ -106,6 +106,10 @@ public class TemplateEngineTest {
         ViewGroup list = (ViewGroup) build("{'root':{'name':'RecyclerLayout','attributes':{'items':'${rows}'}},"
                 + "'templates':[{'name':'Layout','children':[{'name':'Text','attributes':{'text':'${title}','margin':4}}]}]}",
                 "{'rows':[{'title':'a'},{'title':'b'},{'title':'c'}]}").getWidget();
+        // a RecyclerView creates its item views when it is laid out
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
         assertEquals(3, list.getChildCount());
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
@@ -163,8 +167,8 @@ public class TemplateEngineTest {
             public void onAttach(WidgetFactory.Component c) { calls.add("attach"); }
             public void onDetach(WidgetFactory.Component c) { calls.add("detach"); }
         });
-        ComponentAdapter.ItemViewHolder holder = (ComponentAdapter.ItemViewHolder) adapter.b(new FrameLayout(context), 0);
-        adapter.b(holder, 0);
+        ComponentAdapter.ItemViewHolder holder = (ComponentAdapter.ItemViewHolder) adapter.onCreateViewHolder(new FrameLayout(context), 0);
+        adapter.onBindViewHolder(holder, 0);
         holder.onAttached();
         holder.onDetached();
         assertEquals(Arrays.asList("load", "attach", "detach"), calls);

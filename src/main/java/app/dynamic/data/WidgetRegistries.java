@@ -1,9 +1,9 @@
 package app.dynamic.data;
 
-import android.widget.LinearLayout;
-
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.dynamic.layout.engine.widget.LayoutComponent;
 import app.dynamic.layout.engine.widget.RecyclerComponent;
@@ -15,9 +15,9 @@ public final class WidgetRegistries {
     static {
         register("Text", TextComponent::new);
         register("Layout", LayoutComponent::new);
-        register("RecyclerLayout", context -> new RecyclerComponent(context, LinearLayout.VERTICAL));
+        register("RecyclerLayout", context -> new RecyclerComponent(context, RecyclerView.VERTICAL));
         // A Swiper repeats its single child template side by side, one page per item.
-        register("Swiper", context -> new RecyclerComponent(context, LinearLayout.HORIZONTAL));
+        register("Swiper", context -> new RecyclerComponent(context, RecyclerView.HORIZONTAL));
     }
 
     private WidgetRegistries() {

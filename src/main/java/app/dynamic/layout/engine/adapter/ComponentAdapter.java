@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bytedance.sdk.component.widget.recycler.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Adapter whose items are built from ViewTypeSpec templates and bound from each item's JSON.
  * Items, view types and listeners are all supplied through setters after construction.
  */
-public class ComponentAdapter extends RecyclerView.b<RecyclerView.xc> {
+public class ComponentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<ItemData> items;
     private FactoryRegistry factoryRegistry;
@@ -50,7 +50,7 @@ public class ComponentAdapter extends RecyclerView.b<RecyclerView.xc> {
     }
 
     public interface ItemBindListener {
-        void onItemBind(RecyclerView.xc holder, int position);
+        void onItemBind(RecyclerView.ViewHolder holder, int position);
     }
 
     public interface ItemLifecycle {
@@ -181,7 +181,7 @@ public class ComponentAdapter extends RecyclerView.b<RecyclerView.xc> {
      * an empty placeholder View is returned, which the two-argument bind skips.
      */
     @Override
-    public RecyclerView.xc b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewTypeSpec.ItemSpec spec = viewTypes.get(viewType);
 
         TemplateEngine engine = new TemplateEngine(context);
@@ -204,7 +204,7 @@ public class ComponentAdapter extends RecyclerView.b<RecyclerView.xc> {
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         // The item's view type must be a key in viewTypes, or creation falls back to the empty
         // holder.
         ItemData data = items.get(position);
@@ -212,11 +212,11 @@ public class ComponentAdapter extends RecyclerView.b<RecyclerView.xc> {
     }
 
     @Override
-    public void b(RecyclerView.xc holder,
+    public void onBindViewHolder(RecyclerView.ViewHolder holder,
             int position, List<Object> payloads) {
         // With no payloads the holder is fully rebound.
         if (payloads == null || payloads.isEmpty()) {
-            b(holder, position);
+            onBindViewHolder(holder, position);
         } else {
             // Partial update: only payloads matching the configured one are forwarded
             for (Object object : payloads) {
@@ -237,7 +237,7 @@ public class ComponentAdapter extends RecyclerView.b<RecyclerView.xc> {
     }
 
     @Override
-    public void b(RecyclerView.xc holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder == null) return;
 
         ItemData data = items.get(position);
@@ -266,7 +266,7 @@ public class ComponentAdapter extends RecyclerView.b<RecyclerView.xc> {
     }
 
     @Override
-    public int b() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -278,7 +278,7 @@ public class ComponentAdapter extends RecyclerView.b<RecyclerView.xc> {
      * Non-static, so the attach and detach callbacks reach the adapter's current loadListener.
      */
     public class ItemViewHolder
-            extends RecyclerView.xc implements ItemLifecycle {
+            extends RecyclerView.ViewHolder implements ItemLifecycle {
 
         Component component;
         TemplateEngine engine;
@@ -321,7 +321,7 @@ public class ComponentAdapter extends RecyclerView.b<RecyclerView.xc> {
         }
     }
 
-    public class EmptyViewHolder extends RecyclerView.xc {
+    public class EmptyViewHolder extends RecyclerView.ViewHolder {
 
         public EmptyViewHolder(View itemView) {
             super(itemView);

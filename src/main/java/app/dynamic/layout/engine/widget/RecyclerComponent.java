@@ -12,7 +12,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.bytedance.sdk.component.widget.recycler.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.dynamic.WidgetFactory;
 import app.dynamic.data.ViewTypeSpec;
@@ -29,7 +30,7 @@ public class RecyclerComponent extends WidgetFactory.ComponentGroup<RecyclerView
 
     public RecyclerComponent(Context context, int orientation) {
         super(new RecyclerView(context));
-        getWidget().setOrientation(orientation);
+        getWidget().setLayoutManager(new LinearLayoutManager(context, orientation, false));
     }
 
     @Override
