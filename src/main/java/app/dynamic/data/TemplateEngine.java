@@ -140,13 +140,13 @@ public class TemplateEngine {
             return null;
         }
         String componentName = spec.getComponentName();
-        WidgetRegistry registry = WidgetRegistries.find(componentName);
-        if (registry == null) {
+        WidgetCreator creator = WidgetRegistries.find(componentName);
+        if (creator == null) {
             Log.d("UGTemplateEngine", "not found component " + componentName);
             return null;
         }
 
-        Component component = registry.create(this.appContext);
+        Component component = creator.create(this.appContext);
         if (component == null) {
             return null;
         }
@@ -286,13 +286,13 @@ public class TemplateEngine {
         }
 
         String componentName = spec.getComponentName();
-        WidgetRegistry registry = WidgetRegistries.find(componentName);
-        if (registry == null) {
+        WidgetCreator creator = WidgetRegistries.find(componentName);
+        if (creator == null) {
             Log.d("UGTemplateEngine", "not found component " + componentName);
             return null;
         }
 
-        Component component = registry.create(this.appContext);
+        Component component = creator.create(this.appContext);
         if (component == null) {
             return null;
         }

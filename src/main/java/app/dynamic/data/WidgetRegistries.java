@@ -10,7 +10,7 @@ import app.dynamic.layout.engine.widget.RecyclerComponent;
 import app.dynamic.layout.engine.widget.TextComponent;
 
 public final class WidgetRegistries {
-    private static final Map<String, WidgetRegistry> REGISTRIES = new ConcurrentHashMap<>();
+    private static final Map<String, WidgetCreator> CREATORS = new ConcurrentHashMap<>();
 
     static {
         register("Text", TextComponent::new);
@@ -23,14 +23,14 @@ public final class WidgetRegistries {
     private WidgetRegistries() {
     }
 
-    public static void register(String name, WidgetRegistry registry) {
-        REGISTRIES.put(name, registry);
+    public static void register(String name, WidgetCreator creator) {
+        CREATORS.put(name, creator);
     }
 
     /**
      * Returns null for a name nobody registered.
      */
-    public static WidgetRegistry find(String name) {
-        return name == null ? null : REGISTRIES.get(name);
+    public static WidgetCreator find(String name) {
+        return name == null ? null : CREATORS.get(name);
     }
 }

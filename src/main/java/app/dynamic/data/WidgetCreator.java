@@ -7,6 +7,6 @@ import app.dynamic.WidgetFactory;
 /**
  * Creates the component registered under one name; may return null.
  */
-public interface WidgetRegistry {
+public interface WidgetCreator {
     WidgetFactory.Component create(Context context);
 }
