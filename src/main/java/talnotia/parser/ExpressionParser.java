@@ -6,11 +6,11 @@ import talnotia.parser.op.impl.BinaryOperator;
 import talnotia.parser.op.impl.DivisionOp;
 import talnotia.parser.op.impl.GreaterOrEqualOp;
 import talnotia.parser.op.impl.GreaterThanOp;
-import talnotia.parser.op.impl.MissingOp;
 import talnotia.parser.op.impl.NotEqualOp;
 import talnotia.parser.op.impl.OrOp;
 import talnotia.parser.op.impl.TokenMatcher;
 import talnotia.parser.op.impl.VarOp;
+import talnotia.parser.op.impl.WhitespaceOp;
 import app.expr.visitor.ExpressionNode;
 import talnotia.ParseException;
 import talnotia.parser.tree.ExpressionTreeBuilder;
@@ -42,7 +42,7 @@ public class ExpressionParser {
             new BinaryOperator(),
             new DivisionOp(),
             new GreaterThanOp(),
-            new MissingOp(),
+            new WhitespaceOp(),
             new OrOp(),
             new AndOp(),
             new VarOp()

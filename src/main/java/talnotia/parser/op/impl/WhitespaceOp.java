@@ -7,7 +7,7 @@ import app.expr.visitor.ExpressionNode;
 /**
  * Whitespace between tokens: consumed, nothing pushed.
  */
-public class MissingOp extends TokenMatcher {
+public class WhitespaceOp extends TokenMatcher {
 
     @Override
     public int match(String s, int cursor, Deque<ExpressionNode> tokens) {
