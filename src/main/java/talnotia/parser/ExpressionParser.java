@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 public class ExpressionParser {
 
-    private static final Operation rootEvaluator;
+    private static final Operation rootTokenizer;
 
     private ExpressionNode tree;
     private Deque<ExpressionNode> tokens = new LinkedList<>();
@@ -69,7 +69,7 @@ public class ExpressionParser {
                 }
             };
         }
-        rootEvaluator = chain;
+        rootTokenizer = chain;
     }
 
     private ExpressionParser(String expression, Operation tokenizer) {
@@ -86,7 +86,7 @@ public class ExpressionParser {
 
 
     public static ExpressionParser parse(String expression) {
-        return new ExpressionParser(expression, rootEvaluator);
+        return new ExpressionParser(expression, rootTokenizer);
     }
 
 
