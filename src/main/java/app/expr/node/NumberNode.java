@@ -19,7 +19,7 @@ public class NumberNode implements ExpressionNode {
         if (valueString.indexOf('.') > -1) {
             this.value = Float.valueOf(valueString);
             // Float.valueOf overflows to infinity instead of throwing, hence this check.
-            if (Float.isInfinite(((Float) this.value).floatValue())) {
+            if (Float.isInfinite(this.value.floatValue())) {
                 // Out of float range, keep it as a double
                 this.value = Double.valueOf(valueString);
             }
