@@ -23,14 +23,12 @@ public class EventBlock {
         String event = object.optString("on");
         JSONArray handlers = object.optJSONArray("handlers");
 
-        Action trigger = UriActionParser.parse(event, data);
-        block.event = trigger;
+        block.event = UriActionParser.parse(event, data);
 
         if (handlers != null && handlers.length() > 0) {
             List<Action> actions = new ArrayList<>();
             for (int i = 0; i < handlers.length(); i++) {
-                String value = handlers.optString(i);
-                Action action = UriActionParser.parse(value, data);
+                Action action = UriActionParser.parse(handlers.optString(i), data);
                 if (action != null) {
                     actions.add(action);
                 }

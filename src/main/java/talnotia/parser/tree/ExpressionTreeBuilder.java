@@ -165,8 +165,7 @@ public class ExpressionTreeBuilder {
                     if (left == null || Operator.isOperator(left.getResultType()) || Operator.isOperator(item.getResultType())) {
                         throw new IllegalArgumentException(expression.substring(0, cursor));
                     }
-                    ExpressionNode op = createOperator(left, operator, item);
-                    output.addLast(op);
+                    output.addLast(createOperator(left, operator, item));
                 } else {
                     output.addLast(item);
                 }

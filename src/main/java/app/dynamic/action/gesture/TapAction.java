@@ -19,8 +19,7 @@ public class TapAction extends GestureAction {
      * tap, returns true.
      */
     public boolean handleTouch(WidgetFactory.Component context, MotionEvent e) {
-        int action = e.getAction();
-        switch (action) {
+        switch (e.getAction()) {
             case MotionEvent.ACTION_CANCEL:
                 moved = false;
                 break;

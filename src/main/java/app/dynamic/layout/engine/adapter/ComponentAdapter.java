@@ -116,8 +116,7 @@ public class ComponentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Each property value is resolved against the item data before it is applied
             while (keys.hasNext()) {
                 String key = keys.next();
-                String val = properties.optString(key);
-                val = ExpressionEvaluator.evaluate(val, data);
+                String val = ExpressionEvaluator.evaluate(properties.optString(key), data);
                 comp.setProperty(key, val);
 
                 // These are set inside the loop, so a leaf whose props are empty keeps whatever
@@ -193,8 +192,7 @@ public class ComponentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     new ViewGroup.LayoutParams(component.getLayoutWidth(),
                             component.getLayoutHeight()));
 
-            final View view = component.getWidget();
-            ItemViewHolder holder = new ItemViewHolder(view);
+            ItemViewHolder holder = new ItemViewHolder(component.getWidget());
             holder.setComponent(component);
             holder.setEngine(engine);
             return holder;
@@ -207,8 +205,7 @@ public class ComponentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public int getItemViewType(int position) {
         // The item's view type must be a key in viewTypes, or creation falls back to the empty
         // holder.
-        ItemData data = items.get(position);
-        return data.getViewType();
+        return items.get(position).getViewType();
     }
 
     @Override
