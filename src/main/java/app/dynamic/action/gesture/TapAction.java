@@ -18,7 +18,7 @@ public class TapAction extends GestureAction {
      * far. Returns false only for an up after such a move. Every other event, including a missed
      * tap, returns true.
      */
-    public boolean handleTouch(WidgetFactory.Component context, MotionEvent e) {
+    public boolean handleTouch(WidgetFactory.Component host, MotionEvent e) {
         switch (e.getAction()) {
             case MotionEvent.ACTION_CANCEL:
                 moved = false;
@@ -40,7 +40,7 @@ public class TapAction extends GestureAction {
                 // the view sits.
                 if ((Math.abs((x - downX)) < 15) && (Math.abs((y - downY)) < 15)) {
                     if (listener != null) {
-                        listener.onGesture(context, name, descriptor.getHandlers());
+                        listener.onGesture(host, name, descriptor.getHandlers());
 
                         downX = 0;
                         downY = 0;
