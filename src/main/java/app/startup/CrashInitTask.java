@@ -5,7 +5,7 @@ import apm.sdk.core.crash.Environment;
 import app.crash.sdk.core.ExceptionLogger;
 import app.anr.schedule.TaskScheduler;
 import app.monitor.MonitorThreads;
-import app.anr.monitor.WidgetRegistry;
+import app.anr.monitor.AnrReporter;
 import app.crash.sdk.core.db.ReportDbManager;
 import crash.dispatch.CrashDispatcher;
 import crash.dispatch.JavaCrashReporter;
@@ -34,7 +34,7 @@ public final class CrashInitTask implements Runnable {
         // Only uploads on the monitor thread use the report DB, so it is opened there, ahead of them.
         MonitorThreads.getHandler().post(() -> ReportDbManager.getInstance().open(ctx));
         start(ctx);
-        new WidgetRegistry(ctx).start();
+        new AnrReporter(ctx).start();
     }
 
     public static void start(Context ctx) {

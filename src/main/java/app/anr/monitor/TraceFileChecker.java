@@ -7,10 +7,10 @@ import app.monitor.LooperMonitor;
 
 public class TraceFileChecker implements Runnable {
 
-    private final WidgetRegistry reporter;
+    private final AnrReporter reporter;
     private volatile boolean traceReported = false;
 
-    TraceFileChecker(WidgetRegistry reporter) {
+    TraceFileChecker(AnrReporter reporter) {
         this.reporter = reporter;
         lastTraceModified = getLastTraceModified();
 

@@ -84,7 +84,7 @@ public class AnrMonitorTest {
     @Test
     public void anrPollReportsBlockedMainThread() throws Exception {
         Printer printer = mainPrinter();
-        new WidgetRegistry(app).start();
+        new AnrReporter(app).start();
         printer.println(">>>>> Dispatching to Handler (blocked) {0} null: 0");
         ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
         // The report is complete once its file has content: the poll writes it on the monitor thread.

@@ -12,10 +12,10 @@ import android.content.Context;
  * The ANR reporter: while a main-thread message stays blocked, TraceFileChecker polls report(),
  * which stores a report once the system lists this process as not responding.
  */
-public class WidgetRegistry {
+public class AnrReporter {
     private final Context context;
 
-    public WidgetRegistry(Context context) {
+    public AnrReporter(Context context) {
         this.context = context;
     }
 
