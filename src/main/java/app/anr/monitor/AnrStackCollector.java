@@ -24,7 +24,7 @@ public class AnrStackCollector {
             return null;
         }
 
-        return TemplateNode.formatErrorState(processErrorStateInfo);
+        return ErrorStateFormatter.formatErrorState(processErrorStateInfo);
 
     }
 

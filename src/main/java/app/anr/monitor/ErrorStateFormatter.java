@@ -5,8 +5,8 @@ import android.app.ActivityManager;
 /**
  * Formats the system's error state of this process as text.
  */
-class TemplateNode {
-    private TemplateNode() {
+class ErrorStateFormatter {
+    private ErrorStateFormatter() {
     }
 
     static String formatErrorState(ActivityManager.ProcessErrorStateInfo info) {
