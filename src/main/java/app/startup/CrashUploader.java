@@ -47,13 +47,13 @@ public class CrashUploader {
             return;
         }
         try {
-            String key = TemplateNode.encodeKey(Environment.getSettings().getAppKey());
+            String key = UploadClient.encodeKey(Environment.getSettings().getAppKey());
             // The file is written before posting so the report survives a failed post. It is
             // deleted only on success. upload_scene is added after writing, so the stored copy
             // lacks it.
-            String fileName = CrashFiles.writeReport(ReportPaths.getDir(context), ReportPaths.getPendingName(), key, data, TemplateNode.getSignKey());
+            String fileName = CrashFiles.writeReport(ReportPaths.getDir(context), ReportPaths.getPendingName(), key, data, UploadClient.getSignKey());
             data.put("upload_scene", "direct");
-            if (TemplateNode.post(key, data.toString()).isSuccess()) {
+            if (UploadClient.post(key, data.toString()).isSuccess()) {
                 // delete
                 CrashFiles.removeReport(fileName);
             }
@@ -70,9 +70,9 @@ public class CrashUploader {
             return null;
         }
         try {
-            String key = TemplateNode.encodeKey(Environment.getSettings().getAppKey());
+            String key = UploadClient.encodeKey(Environment.getSettings().getAppKey());
             // Returns the written file name, or null for empty input or any failure.
-            return CrashFiles.writeReport(ReportPaths.getDir(context), ReportPaths.getUploadName(), key, data, TemplateNode.getCompressKey());
+            return CrashFiles.writeReport(ReportPaths.getDir(context), ReportPaths.getUploadName(), key, data, UploadClient.getCompressKey());
         } catch (Throwable e) {
         }
         return null;
@@ -90,14 +90,14 @@ public class CrashUploader {
         AsyncRunner.run(new Runnable() {
             @Override
             public void run() {
-                String key = TemplateNode.encodeKey(Environment.getSettings().getAppKey());
+                String key = UploadClient.encodeKey(Environment.getSettings().getAppKey());
                 try {
                     // A JSONException is only printed, and the post still goes ahead.
                     json.put("upload_scene", "direct");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                TemplateNode.post(key, json.toString());
+                UploadClient.post(key, json.toString());
             }
         });
     }
@@ -124,7 +124,7 @@ public class CrashUploader {
                 JSONObject stored = CrashFiles.readReport(file);
                 String body = stored.getJSONObject("data").toString();
                 for (int i = 0; i <= config.getRetryCount(); i++) {
-                    if (TemplateNode.post(stored.optString("key"), body).isSuccess()) {
+                    if (UploadClient.post(stored.optString("key"), body).isSuccess()) {
                         ReportDbManager.getInstance().insert(new ReportRecord(name, System.currentTimeMillis()));
                         CrashFiles.removeReport(file.getAbsolutePath());
                         break;

@@ -15,11 +15,11 @@ import java.nio.charset.StandardCharsets;
 /**
  * The upload client: posts a report's JSON to the configured crash URL.
  */
-public class TemplateNode {
+public class UploadClient {
     private static final String SIGN_KEY = "sign";
     private static final String COMPRESS_KEY = "compress";
 
-    private TemplateNode() {
+    private UploadClient() {
     }
 
     public static String encodeKey(String appKey) {
