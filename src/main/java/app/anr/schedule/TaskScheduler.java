@@ -16,7 +16,7 @@ public final class TaskScheduler {
      * Private; instances come only through create().
      */
     private TaskScheduler(Handler handler, Context context) {
-        tasks.add(new LocalAlbumDao(handler, 0L, 15 * 1000L));
+        tasks.add(new ReportUploadTask(handler, 0L, 15 * 1000L));
     }
 
     public static TaskScheduler create(Handler handler, Context context) {

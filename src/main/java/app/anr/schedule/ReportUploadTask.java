@@ -9,9 +9,9 @@ import android.os.Handler;
 /**
  * Sends the reports stored since the start (such as ANR reports) on every run.
  */
-class LocalAlbumDao extends ScheduleTask {
+class ReportUploadTask extends ScheduleTask {
 
-    LocalAlbumDao(Handler handler, long initialDelayMs, long periodMs) {
+    ReportUploadTask(Handler handler, long initialDelayMs, long periodMs) {
         super(handler, initialDelayMs, periodMs);
     }
 
