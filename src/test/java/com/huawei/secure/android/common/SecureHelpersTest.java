@@ -13,7 +13,7 @@ import android.content.pm.Signature;
 import android.os.Build;
 
 import com.huawei.secure.android.common.keyutil.internal.RootKeyUtil;
-import com.huawei.secure.android.common.keyutil.internal.WidgetRegistry;
+import com.huawei.secure.android.common.keyutil.internal.AesUtil;
 import com.huawei.secure.android.common.sign.PackageSignatureHash;
 import com.huawei.secure.android.common.util.ContextHolder;
 import com.huawei.secure.android.common.util.IoUtils;
@@ -70,12 +70,12 @@ public class SecureHelpersTest {
         byte[] key = new byte[16];
         byte[] iv = new byte[16];
         byte[] plain = "hello".getBytes(StandardCharsets.UTF_8);
-        byte[] sealed = WidgetRegistry.encrypt(key, iv, plain);
+        byte[] sealed = AesUtil.encrypt(key, iv, plain);
         assertEquals("9834ed518cbc8fbe9af3c6ecb75eb8c0", new BigInteger(1, sealed).toString(16));
-        assertArrayEquals(plain, WidgetRegistry.decrypt(key, iv, sealed));
+        assertArrayEquals(plain, AesUtil.decrypt(key, iv, sealed));
         key[0] = 1;
-        assertFalse(new String(WidgetRegistry.decrypt(key, iv, sealed), StandardCharsets.ISO_8859_1).equals("hello"));
-        assertEquals(0, WidgetRegistry.encrypt(new byte[5], iv, plain).length);
+        assertFalse(new String(AesUtil.decrypt(key, iv, sealed), StandardCharsets.ISO_8859_1).equals("hello"));
+        assertEquals(0, AesUtil.encrypt(new byte[5], iv, plain).length);
     }
 
     @Test

@@ -5,7 +5,7 @@ import com.huawei.secure.android.common.encrypt.aes.AesCipher;
 /**
  * AES encryption helpers.
  */
-public class WidgetRegistry {
+public class AesUtil {
 
     /**
      * AES encrypt
