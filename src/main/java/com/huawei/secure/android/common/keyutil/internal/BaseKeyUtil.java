@@ -88,12 +88,12 @@ public class BaseKeyUtil {
             pass[i] = (char) (bytes1[i] ^ bytes2[i] ^ bytes3[i]);
         }
         if (!isSafeSalt) {
-            LoadListener.info(TAG, "exportRootKey: sha1");
+            KeyUtilLog.info(TAG, "exportRootKey: sha1");
             // keyBytesCount is in bytes and PBKDF2 takes bits, so 16 becomes 128. The same inputs
             // give different keys under SHA-1 and SHA-256.
             return Pbkdf2Util.pbkdf2Sha1(pass, salt, iterator, keyBytesCount * 8);
         } else {
-            LoadListener.info(TAG, "exportRootKey: sha256");
+            KeyUtilLog.info(TAG, "exportRootKey: sha256");
             return Pbkdf2Util.pbkdf2Sha256(pass, salt, iterator, keyBytesCount * 8);
         }
     }

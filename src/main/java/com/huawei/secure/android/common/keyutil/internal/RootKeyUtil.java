@@ -41,10 +41,10 @@ public class RootKeyUtil {
         // Below API 26 the key is derived with SHA-1, otherwise with SHA-256. The same inputs
         // therefore give a different root key on either side of that level.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            LoadListener.info(TAG, "initRootKey: sha1");
+            KeyUtilLog.info(TAG, "initRootKey: sha1");
             rootKey = BaseKeyUtil.deriveRootKeyDefault(hardwareFingerprint, hardRootKey, softRootKey, salt, false);
         } else {
-            LoadListener.info(TAG, "initRootKey: sha256");
+            KeyUtilLog.info(TAG, "initRootKey: sha256");
             rootKey = BaseKeyUtil.deriveRootKeyDefault(hardwareFingerprint, hardRootKey, softRootKey, salt, true);
         }
     }

@@ -1,6 +1,6 @@
 package com.huawei.secure.android.common.keyutil.pbkdf;
 
-import com.huawei.secure.android.common.keyutil.internal.LoadListener;
+import com.huawei.secure.android.common.keyutil.internal.KeyUtilLog;
 
 import java.security.GeneralSecurityException;
 
@@ -27,7 +27,7 @@ public class Pbkdf2Util {
             PBEKeySpec spec = new PBEKeySpec(pass, salt, iterations, keyLenBits);
             return SecretKeyFactory.getInstance(algorithm).generateSecret(spec).getEncoded();
         } catch (GeneralSecurityException e) {
-            LoadListener.error(TAG, algorithm + " : " + e.getMessage());
+            KeyUtilLog.error(TAG, algorithm + " : " + e.getMessage());
             return new byte[0];
         }
     }

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Logging helper that prefixes tags with the component id.
  */
-public class LoadListener {
+public class KeyUtilLog {
 
     public static void info(String tag, String message) {
         Log.i(getTag(tag), message);
