@@ -3,9 +3,9 @@ package com.huawei.hms.framework.network.grs.security;
 import android.content.Context;
 
 import com.huawei.hms.framework.network.grs.GrsApp;
-import com.huawei.secure.android.common.I1I.Iu4e28iL;
-import com.huawei.secure.android.common.I1I.Lu4e281u4e281u4e28I.IL1Iii_2;
-import com.huawei.secure.android.common.I1I.lu4e28Li1LL;
+import com.huawei.secure.android.common.ssl.SecureSSLSocketFactory;
+import com.huawei.secure.android.common.ssl.SecureX509TrustManager;
+import com.huawei.secure.android.common.ssl.hostname.StrictHostnameVerifier;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,7 +23,7 @@ public class SslHelper {
     /**
      * One shared instance is returned to every caller.
      */
-    private static final HostnameVerifier hostnameVerifier = new IL1Iii_2();
+    private static final HostnameVerifier hostnameVerifier = new StrictHostnameVerifier();
 
     /**
      * hostnameVerifier get method.
@@ -46,8 +46,8 @@ public class SslHelper {
             // "grs_sp.bks", so each brand reads its own file.
             InputStream input =
                     context.getAssets().open(GrsApp.getInstance().getBrand("/") + "grs_sp.bks");
-            Iu4e28iL trustStore = new Iu4e28iL(input, "");
-            return new lu4e28Li1LL(trustStore);
+            SecureX509TrustManager trustStore = new SecureX509TrustManager(input, "");
+            return new SecureSSLSocketFactory(trustStore);
         } catch (IOException | NoSuchAlgorithmException | KeyManagementException e) {
             // Every checked failure, including a missing asset, is rethrown as an AssertionError,
             // an Error that callers catching Exception will not catch.

@@ -1,4 +1,4 @@
-package com.huawei.secure.android.common.I1I;
+package com.huawei.secure.android.common.ssl;
 
 import com.huawei.secure.android.common.util.IoUtils;
 
@@ -19,11 +19,11 @@ import javax.net.ssl.X509TrustManager;
 /**
  * Trust manager over the certificates of a BKS store; the stream is closed when read.
  */
-public class Iu4e28iL implements X509TrustManager {
+public class SecureX509TrustManager implements X509TrustManager {
 
     private X509TrustManager trustManager;
 
-    public Iu4e28iL(InputStream bks, String password) throws IOException, NoSuchAlgorithmException {
+    public SecureX509TrustManager(InputStream bks, String password) throws IOException, NoSuchAlgorithmException {
         try {
             KeyStore store = KeyStore.getInstance("BKS", new BouncyCastleProvider());
             store.load(bks, password.toCharArray());

@@ -1,4 +1,4 @@
-package com.huawei.secure.android.common.I1I;
+package com.huawei.secure.android.common.ssl;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -14,11 +14,11 @@ import javax.net.ssl.TrustManager;
 /**
  * TLS socket factory that trusts only the given trust manager's certificates.
  */
-public class lu4e28Li1LL extends SSLSocketFactory {
+public class SecureSSLSocketFactory extends SSLSocketFactory {
 
     private final SSLSocketFactory factory;
 
-    public lu4e28Li1LL(Iu4e28iL trustManager) throws NoSuchAlgorithmException, KeyManagementException {
+    public SecureSSLSocketFactory(SecureX509TrustManager trustManager) throws NoSuchAlgorithmException, KeyManagementException {
         SSLContext context = SSLContext.getInstance("TLS");
         context.init(null, new TrustManager[] {trustManager}, new SecureRandom());
         factory = context.getSocketFactory();

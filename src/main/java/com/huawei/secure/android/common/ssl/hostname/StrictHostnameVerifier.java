@@ -1,4 +1,4 @@
-package com.huawei.secure.android.common.I1I.Lu4e281u4e281u4e28I;
+package com.huawei.secure.android.common.ssl.hostname;
 
 import com.huawei.secure.android.common.util.SecureLog;
 
@@ -16,7 +16,7 @@ import javax.net.ssl.SSLSession;
  * Strict hostname verifier: the host must match a subject alternative name of the peer's
  * certificate (DNS name, or IP address for an IP host); a wildcard covers one left-most label.
  */
-public class IL1Iii_2 implements HostnameVerifier {
+public class StrictHostnameVerifier implements HostnameVerifier {
 
     private static final String TAG = "StrictHostnameVerifier";
 
