@@ -3,12 +3,11 @@ package app.crash.sdk.core.db;
 import app.crash.sdk.core.db.dao.ReportDao;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import androidx.annotation.Nullable;
-
-import com.bytedance.sdk.openadsdk.api.plugin.b_2;
 
 public class LogDbHelper extends SQLiteOpenHelper {
     private static final String NPTH_DB_NAME = "npth_log.db";
@@ -18,7 +17,7 @@ public class LogDbHelper extends SQLiteOpenHelper {
     private static final int DB_VERSION = 1;
 
     public LogDbHelper(@Nullable Context context) {
-        super(new b_2(context), NPTH_DB_NAME, null, DB_VERSION);
+        super(new ContextWrapper(context), NPTH_DB_NAME, null, DB_VERSION);
     }
 
     @Override
