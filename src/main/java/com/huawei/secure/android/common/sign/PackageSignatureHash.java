@@ -28,8 +28,7 @@ public class PackageSignatureHash {
         try {
             pm = context.getPackageManager();
             if (pm != null) {
-                // 64 = PackageManager.GET_SIGNATURES
-                return pm.getPackageArchiveInfo(apkPath, 64);
+                return pm.getPackageArchiveInfo(apkPath, PackageManager.GET_SIGNATURES);
             }
         } catch (Exception e) {
             com.huawei.secure.android.common.util.SecureLog.logError("HiPkgSignManager",
