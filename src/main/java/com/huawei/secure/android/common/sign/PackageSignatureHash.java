@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.text.TextUtils;
 
+import com.huawei.secure.android.common.util.SecureLog;
+
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Locale;
@@ -16,7 +18,7 @@ public class PackageSignatureHash {
         try {
             signatureSha256 = toHexString(MessageDigest.getInstance("SHA-256").digest(bytes));
         } catch (NoSuchAlgorithmException e) {
-            com.huawei.secure.android.common.util.SecureLog.logError("HiPkgSignManager",
+            SecureLog.logError("HiPkgSignManager",
                     "NoSuchAlgorithmException" + e.getMessage());
         }
         // Stays "" if SHA-256 is unavailable.
@@ -31,7 +33,7 @@ public class PackageSignatureHash {
                 return pm.getPackageArchiveInfo(apkPath, PackageManager.GET_SIGNATURES);
             }
         } catch (Exception e) {
-            com.huawei.secure.android.common.util.SecureLog.logError("HiPkgSignManager",
+            SecureLog.logError("HiPkgSignManager",
                     "Exception : " + e.getMessage());
         }
         // Null when the package manager is missing or the lookup throws.
@@ -75,7 +77,7 @@ public class PackageSignatureHash {
      */
     public static byte[] getSignatureBytes(Context context, String apkPath) {
         if (context == null || TextUtils.isEmpty(apkPath)) {
-            com.huawei.secure.android.common.util.SecureLog.logError("HiPkgSignManager",
+            SecureLog.logError("HiPkgSignManager",
                     "archiveFilePath is null or context is null");
         } else {
             PackageInfo packageInfo = getArchiveInfo(context, apkPath);
@@ -88,7 +90,7 @@ public class PackageSignatureHash {
                     }
                 }
             } else {
-                com.huawei.secure.android.common.util.SecureLog.logError("HiPkgSignManager", "PackageInfo is null ");
+                SecureLog.logError("HiPkgSignManager", "PackageInfo is null ");
             }
         }
         // Every failure path ends here with an empty array, never null.
