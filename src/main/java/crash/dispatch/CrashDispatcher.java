@@ -161,7 +161,6 @@ public class CrashDispatcher implements Thread.UncaughtExceptionHandler {
             if (!shouldHandle) {
                 return;
             }
-            ReportType type = ReportType.JAVA;
             notifyListeners(crashThread, crashError);
             if (shouldHandle) {
                 if (crashCallback != null) {

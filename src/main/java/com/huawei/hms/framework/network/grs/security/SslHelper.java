@@ -46,8 +46,7 @@ public class SslHelper {
             // "grs_sp.bks", so each brand reads its own file.
             InputStream input =
                     context.getAssets().open(GrsApp.getInstance().getBrand("/") + "grs_sp.bks");
-            SecureX509TrustManager trustStore = new SecureX509TrustManager(input, "");
-            return new SecureSSLSocketFactory(trustStore);
+            return new SecureSSLSocketFactory(new SecureX509TrustManager(input, ""));
         } catch (IOException | NoSuchAlgorithmException | KeyManagementException e) {
             // Every checked failure, including a missing asset, is rethrown as an AssertionError,
             // an Error that callers catching Exception will not catch.
