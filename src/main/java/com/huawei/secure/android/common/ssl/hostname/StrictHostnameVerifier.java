@@ -2,6 +2,8 @@ package com.huawei.secure.android.common.ssl.hostname;
 
 import com.huawei.secure.android.common.util.SecureLog;
 
+import org.bouncycastle.asn1.x509.GeneralName;
+
 import java.net.InetAddress;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
@@ -39,8 +41,8 @@ public class StrictHostnameVerifier implements HostnameVerifier {
             for (List<?> name : names) {
                 int type = (Integer) name.get(0);
                 String value = String.valueOf(name.get(1));
-                if (ip ? type == 7 && h.equals(InetAddress.getByName(value).getHostAddress())
-                        : type == 2 && matchesDns(h, value.toLowerCase(Locale.US))) {
+                if (ip ? type == GeneralName.iPAddress && h.equals(InetAddress.getByName(value).getHostAddress())
+                        : type == GeneralName.dNSName && matchesDns(h, value.toLowerCase(Locale.US))) {
                     return true;
                 }
             }
