@@ -1,6 +1,6 @@
 package app.startup;
 
-import apm.sdk.core.crash.AsyncRunner;
+import apm.sdk.core.common.thread.task.TaskExecutor;
 import apm.sdk.core.crash.CrashFiles;
 import apm.sdk.core.crash.Environment;
 import apm.sdk.core.crash.ReportPaths;
@@ -87,7 +87,7 @@ public class CrashUploader {
         }
         // The post result is ignored and nothing is saved to disk, so a failed post loses the
         // report.
-        AsyncRunner.run(new Runnable() {
+        TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 String key = UploadClient.encodeKey(Environment.getSettings().getAppKey());
