@@ -1,6 +1,8 @@
-package com.huawei.secure.android.common.I1I.Lu4e281u4e281u4e28I;
+package com.huawei.secure.android.common.ssl.hostname;
 
 import com.huawei.secure.android.common.util.SecureLog;
+
+import org.bouncycastle.asn1.x509.GeneralName;
 
 import java.net.InetAddress;
 import java.security.cert.Certificate;
@@ -16,7 +18,7 @@ import javax.net.ssl.SSLSession;
  * Strict hostname verifier: the host must match a subject alternative name of the peer's
  * certificate (DNS name, or IP address for an IP host); a wildcard covers one left-most label.
  */
-public class IL1Iii_2 implements HostnameVerifier {
+public class StrictHostnameVerifier implements HostnameVerifier {
 
     private static final String TAG = "StrictHostnameVerifier";
 
@@ -39,8 +41,8 @@ public class IL1Iii_2 implements HostnameVerifier {
             for (List<?> name : names) {
                 int type = (Integer) name.get(0);
                 String value = String.valueOf(name.get(1));
-                if (ip ? type == 7 && h.equals(InetAddress.getByName(value).getHostAddress())
-                        : type == 2 && matchesDns(h, value.toLowerCase(Locale.US))) {
+                if (ip ? type == GeneralName.iPAddress && h.equals(InetAddress.getByName(value).getHostAddress())
+                        : type == GeneralName.dNSName && matchesDns(h, value.toLowerCase(Locale.US))) {
                     return true;
                 }
             }
