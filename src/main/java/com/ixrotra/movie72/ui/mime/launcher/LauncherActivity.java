@@ -47,7 +47,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
         setDataBindingLayout(R.layout.activity_launcher);
         // The presenter must exist before permissionsCheck(), which may call prepareLaunch() at
         // once.
-        createPresenter(new TemplateNode(this));
+        createPresenter(new LauncherPresenterImpl(this));
         permissionsCheck();
         SPutils.init(this, "user");
     }

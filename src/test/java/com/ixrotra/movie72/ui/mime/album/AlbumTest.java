@@ -26,9 +26,9 @@ import com.ixrotra.movie72.dao.DatabaseManager;
 import com.ixrotra.movie72.entitys.LocalAlbumEntity;
 import com.ixrotra.movie72.ui.mime.main.MainActivity;
 import com.ixrotra.movie72.ui.mime.play.VideoShowActivity;
-import com.ixrotra.movie72.widget.dialog.LocalAlbumDao;
+import com.ixrotra.movie72.widget.dialog.SetPasswordDialog;
 import com.ixrotra.movie72.widget.dialog.LoginDialog;
-import com.ixrotra.movie72.widget.dialog.TemplateNode;
+import com.ixrotra.movie72.widget.dialog.ForgotPasswordDialog;
 import com.luck.picture.lib.basic.PickerActivity;
 import com.pandajianji.csykt.R;
 
@@ -148,14 +148,14 @@ public class AlbumTest {
         assertTrue(album.findViewById(R.id.box1).isShown() && album.findViewById(R.id.zwtxt).isShown());
     }
 
-    private static void submit(LocalAlbumDao dialog, String answer, String pwd, String confirm) {
+    private static void submit(SetPasswordDialog dialog, String answer, String pwd, String confirm) {
         dialog.getAnswerInput().setText(answer);
         dialog.getPasswordInput().setText(pwd);
         dialog.getConfirmInput().setText(confirm);
         dialog.getSubmitView().performClick();
     }
 
-    private static void forgot(TemplateNode dialog, String answer, String pwd) {
+    private static void forgot(ForgotPasswordDialog dialog, String answer, String pwd) {
         dialog.getAnswerInput().setText(answer);
         dialog.getNewPasswordInput().setText(pwd);
         dialog.getConfirmInput().setText(pwd);
@@ -181,7 +181,7 @@ public class AlbumTest {
         }
         MainActivity main = tabTwo();
         main.findViewById(R.id.iv_two_jm).performClick();
-        LocalAlbumDao set = (LocalAlbumDao) ShadowDialog.getLatestDialog();
+        SetPasswordDialog set = (SetPasswordDialog) ShadowDialog.getLatestDialog();
         set.getQuestionSelector().performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         assertEquals("你中学的名字是", set.getQuestionView().getText().toString());
@@ -202,7 +202,7 @@ public class AlbumTest {
 
         LoginDialog dialog = login(main, "");
         dialog.getForgotView().performClick();
-        TemplateNode reset = (TemplateNode) ShadowDialog.getLatestDialog();
+        ForgotPasswordDialog reset = (ForgotPasswordDialog) ShadowDialog.getLatestDialog();
         assertEquals("你中学的名字是", reset.getQuestionView().getText().toString());
         forgot(reset, "二中", "111111");
         assertEquals("密保答案错误", ShadowToast.getTextOfLatestToast());

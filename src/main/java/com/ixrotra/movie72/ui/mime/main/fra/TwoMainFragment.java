@@ -28,16 +28,16 @@ import com.ixrotra.movie72.utils.GlideEngine2;
 import com.ixrotra.movie72.utils.SPutils;
 import com.ixrotra.movie72.utils.VTBStringUtils;
 import com.ixrotra.movie72.widget.dialog.LoginDialog;
-import com.ixrotra.movie72.widget.dialog.TemplateNode;
-import com.ixrotra.movie72.widget.dialog.LocalAlbumDao;
+import com.ixrotra.movie72.widget.dialog.ForgotPasswordDialog;
+import com.ixrotra.movie72.widget.dialog.SetPasswordDialog;
 
 import java.util.ArrayList;
 
 public  class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresenter> {
 
     LoginDialog loginDialog;
-    LocalAlbumDao setPwdDialog;
-    TemplateNode forgotPwdDialog;
+    SetPasswordDialog setPwdDialog;
+    ForgotPasswordDialog forgotPwdDialog;
 
     private String[] questionArr = {"你中学的名字是"};
     private int questionIndex = 0;
@@ -235,7 +235,7 @@ public  class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresen
 
     //加密-设置
     public void show_dialog(){
-        setPwdDialog = new LocalAlbumDao(mContext, R.style.ActionSheetDialogStyle);
+        setPwdDialog = new SetPasswordDialog(mContext, R.style.ActionSheetDialogStyle);
         setPwdDialog.show();
         setQuestionTextByIndex();
         setPwdDialog.getQuestionSelector().setOnClickListener(new View.OnClickListener() {
@@ -273,7 +273,7 @@ public  class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresen
 
     //加密-忘记密码
     public void wjpwd_dialog(){
-        forgotPwdDialog = new TemplateNode(mContext, R.style.ActionSheetDialogStyle);
+        forgotPwdDialog = new ForgotPasswordDialog(mContext, R.style.ActionSheetDialogStyle);
         forgotPwdDialog.show();
         String wentis = SPutils.getString("wenti","");
         forgotPwdDialog.getQuestionView().setText(wentis);

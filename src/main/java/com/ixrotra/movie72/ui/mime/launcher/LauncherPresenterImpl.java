@@ -1,9 +1,9 @@
 package com.ixrotra.movie72.ui.mime.launcher;
 
-public class TemplateNode implements LauncherPresenter {
+public class LauncherPresenterImpl implements LauncherPresenter {
     private final LauncherView view;
 
-    public TemplateNode(LauncherView view) {
+    public LauncherPresenterImpl(LauncherView view) {
         this.view = view;
     }
 

@@ -15,10 +15,10 @@ import com.ixrotra.movie72.databinding.MoreDialogBinding;
 import com.pandajianji.csykt.R;
 
 /** The private album's set-password dialog: security question and answer, password twice. */
-public class LocalAlbumDao extends Dialog {
+public class SetPasswordDialog extends Dialog {
     private final MoreDialogBinding binding;
 
-    public LocalAlbumDao(Context context, int themeResId) {
+    public SetPasswordDialog(Context context, int themeResId) {
         super(context, themeResId);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.more_dialog, null, false);
         setContentView(binding.getRoot());

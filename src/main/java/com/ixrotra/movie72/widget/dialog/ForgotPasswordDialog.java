@@ -15,10 +15,10 @@ import com.ixrotra.movie72.databinding.WjpwdDialogBinding;
 import com.pandajianji.csykt.R;
 
 /** The private album's forgot-password dialog: answer the security question, set a new password. */
-public class TemplateNode extends Dialog {
+public class ForgotPasswordDialog extends Dialog {
     private final WjpwdDialogBinding binding;
 
-    public TemplateNode(Context context, int themeResId) {
+    public ForgotPasswordDialog(Context context, int themeResId) {
         super(context, themeResId);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.wjpwd_dialog, null, false);
         setContentView(binding.getRoot());
