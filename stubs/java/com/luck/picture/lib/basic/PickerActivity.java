@@ -16,8 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public class PickerActivity extends Activity implements AdapterView.OnItemClickL
     static final String EXTRA_MAX_COUNT = "maxCount";
     static final String EXTRA_MIN_SECOND = "minSecond";
     static final String EXTRA_MAX_SECOND = "maxSecond";
-    static u4e28iIu4e28u4e28LLl<LocalMedia> listener;
+    static OnResultCallbackListener<LocalMedia> listener;
 
     private final List<String> paths = new ArrayList<>();
     private ListView list;
@@ -103,10 +103,10 @@ public class PickerActivity extends Activity implements AdapterView.OnItemClickL
         for (String path : picked) {
             result.add(new LocalMedia(path));
         }
-        u4e28iIu4e28u4e28LLl<LocalMedia> callback = listener;
+        OnResultCallbackListener<LocalMedia> callback = listener;
         listener = null;
         if (callback != null) {
-            callback.IL1Iii(result);
+            callback.onResult(result);
         }
         finish();
     }
@@ -115,7 +115,7 @@ public class PickerActivity extends Activity implements AdapterView.OnItemClickL
     protected void onDestroy() {
         super.onDestroy();
         if (isFinishing() && listener != null) {
-            u4e28iIu4e28u4e28LLl<LocalMedia> callback = listener;
+            OnResultCallbackListener<LocalMedia> callback = listener;
             listener = null;
             callback.onCancel();
         }

@@ -1,4 +1,4 @@
-// Stands in for PictureSelector's picked media item; I11L() is its absolute file path.
+// Stands in for PictureSelector's picked media item; getRealPath() is its absolute file path.
 package com.luck.picture.lib.entity;
 
 public class LocalMedia {
@@ -8,7 +8,7 @@ public class LocalMedia {
         this.path = path;
     }
 
-    public String I11L() {
+    public String getRealPath() {
         return path;
     }
 }

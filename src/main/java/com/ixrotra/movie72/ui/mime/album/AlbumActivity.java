@@ -13,10 +13,10 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
-import com.luck.picture.lib.basic.ILL;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.pandajianji.csykt.R;
 import com.viterbi.basecore.TemplateNode;
 import com.viterbi.common.base.BaseActivity;
@@ -151,12 +151,12 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding, BasePresen
                         public void requestResult(boolean isSuccess) {
                             if (isSuccess) {
                                 List<LocalAlbumEntity> list = dataList.getValue();
-                                ILL.IL1Iii(mContext).ILil(lu4e28Li1LL.I丨L()).Ilil(GlideEngine2.createGlideEngine()).l丨Li1LL(9).ILil(false).I丨iL(3600).L丨1丨1丨I(3).IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                                PictureSelector.create(mContext).openGallery(SelectMimeType.ofVideo()).setImageEngine(GlideEngine2.createGlideEngine()).setMaxSelectNum(9).isDisplayCamera(false).setSelectMaxDurationSecond(3600).setSelectMinDurationSecond(3).forResult(new OnResultCallbackListener<LocalMedia>() {
                                     @Override
-                                    public void IL1Iii(ArrayList<LocalMedia> result) {
+                                    public void onResult(ArrayList<LocalMedia> result) {
                                         for (LocalMedia entity : result) {
                                             LocalAlbumEntity localbean = new LocalAlbumEntity();
-                                            localbean.setPath(entity.I11L());
+                                            localbean.setPath(entity.getRealPath());
                                             // Each picked item is stored in the same album type as
                                             // the screen that opened the picker.
                                             if (type.equals("private")) {
@@ -164,7 +164,7 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding, BasePresen
                                             } else {
                                                 localbean.setType(1);
                                             }
-                                            localbean.setTime(VTBStringUtils.getFileDurationStr(VTBStringUtils.getLocalVideoDuration(entity.I11L())));
+                                            localbean.setTime(VTBStringUtils.getFileDurationStr(VTBStringUtils.getLocalVideoDuration(entity.getRealPath())));
                                             // Keeps the database row id on the entity, narrowed to
                                             // int, so a later delete can match the row.
                                             long id = DatabaseManager.getInstance(mContext).getLocalAlbumDao().insert(localbean);

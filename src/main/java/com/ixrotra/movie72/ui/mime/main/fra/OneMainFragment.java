@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.huawei.hms.videoeditor.HmsVeModule;
 import com.huawei.hms.videoeditor.ui.mediapick.activity.MediaPickActivity;
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
-import com.luck.picture.lib.basic.ILL;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.pandajianji.csykt.R;
 import com.viterbi.basecore.I1I_2;
 import com.viterbi.basecore.IL1Iii_2;
@@ -43,37 +43,37 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                     public void requestResult(boolean state) {
                         // A refused permission ends the flow silently, with no picker shown.
                         if (state) {
-                            ILL.IL1Iii(mContext)
-                                    .ILil(lu4e28Li1LL.I丨L())
-                                    .I1I(60 * 60)
-                                    .I丨L(3)
-                                    .l丨Li1LL(1)
-                                    .ILil(false)
-                                    .Ilil(GlideEngine2.createGlideEngine())
-                                    .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                            PictureSelector.create(mContext)
+                                    .openGallery(SelectMimeType.ofVideo())
+                                    .setFilterVideoMaxSecond(60 * 60)
+                                    .setFilterVideoMinSecond(3)
+                                    .setMaxSelectNum(1)
+                                    .isDisplayCamera(false)
+                                    .setImageEngine(GlideEngine2.createGlideEngine())
+                                    .forResult(new OnResultCallbackListener<LocalMedia>() {
                                         @Override
-                                        public void IL1Iii(ArrayList<LocalMedia> result) {
+                                        public void onResult(ArrayList<LocalMedia> result) {
                                             // Only the first picked item is used, and it must
                                             // exist; the keys are case-sensitive, so "geshi" stays
                                             // lower case.
                                             switch (type) {
                                                 case "GIF":
-                                                    VideoToGif2Activity.startActivity(mContext, result.get(0).I11L());
+                                                    VideoToGif2Activity.startActivity(mContext, result.get(0).getRealPath());
                                                     break;
                                                 case "geshi":
-                                                    FormatActivity.startActivity(mContext, result.get(0).I11L());
+                                                    FormatActivity.startActivity(mContext, result.get(0).getRealPath());
                                                     break;
                                                 case "TIQU":
-                                                    VideoToAudio2Activity.startActivity(mContext, result.get(0).I11L());
+                                                    VideoToAudio2Activity.startActivity(mContext, result.get(0).getRealPath());
                                                     break;
                                                 case "XUANZHUAN":
-                                                    VideoRotateActivity.startActivity(mContext, result.get(0).I11L());
+                                                    VideoRotateActivity.startActivity(mContext, result.get(0).getRealPath());
                                                     break;
                                                 case "DAOFAN":
-                                                    Upend2Activity.startActivity(mContext, result.get(0).I11L());
+                                                    Upend2Activity.startActivity(mContext, result.get(0).getRealPath());
                                                     break;
                                                 case "YASUO":
-                                                    CompressVideo2Activity.startActivity(mContext, result.get(0).I11L());
+                                                    CompressVideo2Activity.startActivity(mContext, result.get(0).getRealPath());
                                                     break;
                                             }
 

@@ -7,10 +7,10 @@ import android.widget.Toast;
 
 import app.common.util.url.UrlUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
-import com.luck.picture.lib.basic.ILL;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.lxj.xpopup.Iu4e28L.Iu4e28iL;
 import com.pandajianji.csykt.R;
 import com.viterbi.basecore.AdManager;
@@ -126,17 +126,17 @@ public  class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresen
             @Override
             public void run() {
                 // pick one file and open it in the format screen
-                ILL.IL1Iii(mContext)
-                        .ILil(lu4e28Li1LL.I丨L())
-                        .I1I(3600)
-                        .I丨L(3)
-                        .l丨Li1LL(1)
-                        .ILil(false)
-                        .Ilil(GlideEngine2.createGlideEngine())
-                        .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                PictureSelector.create(mContext)
+                        .openGallery(SelectMimeType.ofVideo())
+                        .setFilterVideoMaxSecond(3600)
+                        .setFilterVideoMinSecond(3)
+                        .setMaxSelectNum(1)
+                        .isDisplayCamera(false)
+                        .setImageEngine(GlideEngine2.createGlideEngine())
+                        .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
-                            public void IL1Iii(ArrayList<LocalMedia> result) {
-                                FormatActivity.startActivity(mContext,result.get(0).I11L());
+                            public void onResult(ArrayList<LocalMedia> result) {
+                                FormatActivity.startActivity(mContext,result.get(0).getRealPath());
                             }
 
                             @Override
@@ -162,18 +162,18 @@ public  class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresen
             @Override
             public void run() {
                 // pick one file and play it
-                ILL.IL1Iii(mContext)
-                        .ILil(lu4e28Li1LL.I丨L())
-                        .Ilil(GlideEngine2.createGlideEngine())
-                        .l丨Li1LL(1)
-                        .ILil(false)
-                        .I丨iL(3600)
-                        .L丨1丨1丨I(3)
-                        .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                PictureSelector.create(mContext)
+                        .openGallery(SelectMimeType.ofVideo())
+                        .setImageEngine(GlideEngine2.createGlideEngine())
+                        .setMaxSelectNum(1)
+                        .isDisplayCamera(false)
+                        .setSelectMaxDurationSecond(3600)
+                        .setSelectMinDurationSecond(3)
+                        .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
-                            public void IL1Iii(ArrayList<LocalMedia> result) {
+                            public void onResult(ArrayList<LocalMedia> result) {
                                 Intent intent = new Intent(mContext, VideoShowActivity.class);
-                                intent.putExtra("video_url",result.get(0).I11L());
+                                intent.putExtra("video_url",result.get(0).getRealPath());
                                 startActivity(intent);
                             }
 

@@ -1,8 +1,8 @@
 // Stands in for PictureSelector's media-type constants (the picker stand-in lists videos only).
-package com.luck.picture.lib.ILil;
+package com.luck.picture.lib.config;
 
-public final class lu4e28Li1LL {
-    public static int I丨L() {
+public final class SelectMimeType {
+    public static int ofVideo() {
         return 2;
     }
 }
