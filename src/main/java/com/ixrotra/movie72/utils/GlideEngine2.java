@@ -3,7 +3,7 @@ package com.ixrotra.movie72.utils;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.ILil_2;
+import com.bumptech.glide.Glide;
 import com.luck.picture.lib.engine.ImageEngine;
 
 /** Loads a video's first frame as its thumbnail, through Glide. */
@@ -19,6 +19,6 @@ public class GlideEngine2 implements ImageEngine {
 
     @Override
     public void loadImage(Context context, String path, ImageView imageView) {
-        ILil_2.丨lL(context).iIi1(path).丨1(imageView);
+        Glide.with(context).load(path).into(imageView);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import cn.jzvd.JZVideoPlayer;
 
-import com.bumptech.glide.ILil_2;
-import com.bumptech.glide.LlLI1.Lu4e281u4e281u4e28I;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.pandajianji.csykt.R;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
@@ -27,8 +27,8 @@ public class VideoShowActivity extends WrapperBaseActivity<ActivityVideoShowBind
     public void initView() {
         String  videoPath = getIntent().getStringExtra("video_url");
         binding.mJC.I丨Ii(videoPath, 0, "");
-        ILil_2.丨lL(mContext).llliI(new Lu4e281u4e281u4e28I().ILL(0L).I1I())
-                .iIi1(videoPath).丨1(binding.mJC.iIilII1);
+        Glide.with(mContext).setDefaultRequestOptions(new RequestOptions().frame(0L).centerCrop())
+                .load(videoPath).into(binding.mJC.iIilII1);
 
     }
 

@@ -6,30 +6,30 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.widget.ImageView;
 
-import com.bumptech.glide.LlLI1.Lu4e281u4e281u4e28I;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.HashMap;
 
-public class ILil_2 {
+public class Glide {
 
-    private Lu4e281u4e281u4e28I options = new Lu4e281u4e281u4e28I();
+    private RequestOptions options = new RequestOptions();
     private String model;
 
-    public static ILil_2 丨lL(Context context) {
-        return new ILil_2();
+    public static Glide with(Context context) {
+        return new Glide();
     }
 
-    public ILil_2 llliI(Lu4e281u4e281u4e28I options) {
+    public Glide setDefaultRequestOptions(RequestOptions options) {
         this.options = options;
         return this;
     }
 
-    public ILil_2 iIi1(String model) {
+    public Glide load(String model) {
         this.model = model;
         return this;
     }
 
-    public void 丨1(ImageView view) {
+    public void into(ImageView view) {
         if (options.centerCrop) view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         String source = model;
         long frameUs = options.frameUs;

@@ -1,17 +1,17 @@
 // Stands in for Glide's request options: the video frame to take and a centre-crop switch.
-package com.bumptech.glide.LlLI1;
+package com.bumptech.glide.request;
 
-public class Lu4e281u4e281u4e28I {
+public class RequestOptions {
 
     public long frameUs;
     public boolean centerCrop;
 
-    public Lu4e281u4e281u4e28I ILL(long frameUs) {
+    public RequestOptions frame(long frameUs) {
         this.frameUs = frameUs;
         return this;
     }
 
-    public Lu4e281u4e281u4e28I I1I() {
+    public RequestOptions centerCrop() {
         centerCrop = true;
         return this;
     }
