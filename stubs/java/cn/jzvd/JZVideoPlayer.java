@@ -23,7 +23,7 @@ public class JZVideoPlayer extends FrameLayout implements View.OnClickListener {
         setOnClickListener(this);
     }
 
-    public void I丨Ii(String url, int screen, Object... objects) {
+    public void setUp(String url, int screen, Object... objects) {
         this.url = url;
         this.screen = screen;
         released = false;
@@ -37,7 +37,7 @@ public class JZVideoPlayer extends FrameLayout implements View.OnClickListener {
             videoView.pause();
             return;
         }
-        if (sCurrent != this) 丨丨();
+        if (sCurrent != this) releaseAllVideos();
         if (released) {
             released = false;
             videoView.setVideoPath(url);
@@ -50,7 +50,7 @@ public class JZVideoPlayer extends FrameLayout implements View.OnClickListener {
     protected void onPlayChanged(boolean playing) {
     }
 
-    public static void 丨丨() {
+    public static void releaseAllVideos() {
         if (sCurrent == null) return;
         sCurrent.videoView.stopPlayback();
         sCurrent.released = true;
@@ -58,7 +58,7 @@ public class JZVideoPlayer extends FrameLayout implements View.OnClickListener {
         sCurrent = null;
     }
 
-    public static boolean ILil() {
+    public static boolean backPress() {
         if (sCurrent == null || sCurrent.screen == 0) return false;
         sCurrent.screen = 0;
         return true;

@@ -8,17 +8,17 @@ import android.widget.ImageView;
 
 public class JZVideoPlayerStandard extends JZVideoPlayer {
 
-    public final ImageView iIilII1;
+    public final ImageView thumbImageView;
 
     public JZVideoPlayerStandard(Context context, AttributeSet attrs) {
         super(context, attrs);
-        iIilII1 = new ImageView(context);
-        iIilII1.setBackgroundColor(Color.BLACK);
-        addView(iIilII1, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        thumbImageView = new ImageView(context);
+        thumbImageView.setBackgroundColor(Color.BLACK);
+        addView(thumbImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     @Override
     protected void onPlayChanged(boolean playing) {
-        iIilII1.setVisibility(playing ? GONE : VISIBLE);
+        thumbImageView.setVisibility(playing ? GONE : VISIBLE);
     }
 }

@@ -26,9 +26,9 @@ public class VideoShowActivity extends WrapperBaseActivity<ActivityVideoShowBind
     @Override
     public void initView() {
         String  videoPath = getIntent().getStringExtra("video_url");
-        binding.mJC.I丨Ii(videoPath, 0, "");
+        binding.mJC.setUp(videoPath, 0, "");
         Glide.with(mContext).setDefaultRequestOptions(new RequestOptions().frame(0L).centerCrop())
-                .load(videoPath).into(binding.mJC.iIilII1);
+                .load(videoPath).into(binding.mJC.thumbImageView);
 
     }
 
@@ -50,14 +50,14 @@ public class VideoShowActivity extends WrapperBaseActivity<ActivityVideoShowBind
     @Override
     protected void onPause() {
         super.onPause();
-        JZVideoPlayer.丨丨();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     @Override
     public void onBackPressed() {
         // When this static player check returns true, the back press is taken by the player and
         // the activity stays open.
-        if (JZVideoPlayer.ILil()) {
+        if (JZVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();

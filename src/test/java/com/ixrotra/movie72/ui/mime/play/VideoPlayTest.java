@@ -109,7 +109,7 @@ public class VideoPlayTest {
         assertEquals(VideoShowActivity.class.getName(), intent.getComponent().getClassName());
 
         ActivityController<VideoShowActivity> show = Robolectric.buildActivity(VideoShowActivity.class, intent).setup();
-        ImageView poster = ((JZVideoPlayerStandard) show.get().findViewById(R.id.mJC)).iIilII1;
+        ImageView poster = ((JZVideoPlayerStandard) show.get().findViewById(R.id.mJC)).thumbImageView;
         for (long deadline = System.currentTimeMillis() + 5000; poster.getDrawable() == null && System.currentTimeMillis() < deadline; ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
