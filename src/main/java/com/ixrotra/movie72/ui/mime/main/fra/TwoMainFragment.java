@@ -11,7 +11,8 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
-import com.lxj.xpopup.Iu4e28L.Iu4e28iL;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.pandajianji.csykt.R;
 import com.viterbi.basecore.AdManager;
 import com.viterbi.basecore.AdPlace;
@@ -314,10 +315,10 @@ public  class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresen
 
 
     private void showBottomList() {
-        new com.lxj.xpopup.IL1Iii_2.IL1Iii_3(mContext)
-                .IL1Iii("", questionArr, new Iu4e28iL() {
+        new XPopup.Builder(mContext)
+                .asBottomList("", questionArr, new OnSelectListener() {
                     @Override
-                    public void IL1Iii(int position, String item) {
+                    public void onSelect(int position, String item) {
                         questionIndex = position;
                         setQuestionTextByIndex();
                     }

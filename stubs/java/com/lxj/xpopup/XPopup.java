@@ -6,20 +6,20 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
 
-import com.lxj.xpopup.Iu4e28L.Iu4e28iL;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
-public class IL1Iii_2 {
+public class XPopup {
 
-    public static class IL1Iii_3 {
+    public static class Builder {
         private final Context context;
 
-        public IL1Iii_3(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        public AlertDialog IL1Iii(String title, String[] items, Iu4e28iL listener) {
+        public AlertDialog asBottomList(String title, String[] items, OnSelectListener listener) {
             AlertDialog.Builder builder = new AlertDialog.Builder(context)
-                    .setItems(items, (dialog, which) -> listener.IL1Iii(which, items[which]));
+                    .setItems(items, (dialog, which) -> listener.onSelect(which, items[which]));
             if (!TextUtils.isEmpty(title)) {
                 builder.setTitle(title);
             }
