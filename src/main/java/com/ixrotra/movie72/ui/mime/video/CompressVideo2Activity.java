@@ -11,8 +11,8 @@ import android.widget.RadioGroup;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.frank.ffmpeg.dialog.FFmepgProgressDialog;
-import com.hw.videoprocessor.Iu4e28iL.u4e28il;
-import com.hw.videoprocessor.lu4e28Li1LL;
+import com.hw.videoprocessor.VideoProcessor;
+import com.hw.videoprocessor.util.VideoProgressListener;
 import com.pandajianji.csykt.R;
 import com.viterbi.basecore.TemplateNode;
 import com.viterbi.common.base.BasePresenter;
@@ -93,13 +93,13 @@ public class CompressVideo2Activity  extends WrapperBaseActivity<VbvActivityVide
                         startTime = System.currentTimeMillis();
                         //开始压缩
 
-                        lu4e28Li1LL.ILil(mContext)
+                        VideoProcessor.processor(mContext)
                                 //初始化输入文件路径
-                                .ll丨L1ii(videoPath)
+                                .input(videoPath)
                                 //初始化输出文件路径
-                                .iIlLiL(outputFilePath)
+                                .output(outputFilePath)
                                 //设置进度监听器
-                                .丨lL(new u4e28il() {
+                                .progressListener(new VideoProgressListener() {
                                     @Override
                                     public void onProgress(final float progress) {
                                         // The listener may be called off the main thread, so the
@@ -113,10 +113,10 @@ public class CompressVideo2Activity  extends WrapperBaseActivity<VbvActivityVide
                                         });
                                     }
                                 })
-                                .LlLI1(rat == 1 ? ratio : ratio / 100 * 30 * (rat - 1))
-                                .iIi1(compression == 1 ? width : compression * width / Math.min(width, height) / 2 * 2)
-                                .lI丨lii(compression == 1 ? height : compression * height / Math.min(width, height) / 2 * 2)
-                                .I11li1();
+                                .bitrate(rat == 1 ? ratio : ratio / 100 * 30 * (rat - 1))
+                                .outWidth(compression == 1 ? width : compression * width / Math.min(width, height) / 2 * 2)
+                                .outHeight(compression == 1 ? height : compression * height / Math.min(width, height) / 2 * 2)
+                                .process();
                     } catch (Exception e) {
                         e.printStackTrace();
                         isSuccess = false;

@@ -7,56 +7,56 @@ import androidx.annotation.NonNull;
 
 import com.frank.ffmpeg.handler.FFmpegHandler;
 import com.frank.ffmpeg.listener.OnHandleListener;
-import com.hw.videoprocessor.Iu4e28iL.u4e28il;
+import com.hw.videoprocessor.util.VideoProgressListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class lu4e28Li1LL {
+public class VideoProcessor {
     private String input;
     private String output;
-    private u4e28il listener;
+    private VideoProgressListener listener;
     private int bitrate;
     private int width;
     private int height;
 
-    public static lu4e28Li1LL ILil(Context context) {
-        return new lu4e28Li1LL();
+    public static VideoProcessor processor(Context context) {
+        return new VideoProcessor();
     }
 
-    public lu4e28Li1LL ll丨L1ii(String input) {
+    public VideoProcessor input(String input) {
         this.input = input;
         return this;
     }
 
-    public lu4e28Li1LL iIlLiL(String output) {
+    public VideoProcessor output(String output) {
         this.output = output;
         return this;
     }
 
-    public lu4e28Li1LL 丨lL(u4e28il listener) {
+    public VideoProcessor progressListener(VideoProgressListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public lu4e28Li1LL LlLI1(int bitrate) {
+    public VideoProcessor bitrate(int bitrate) {
         this.bitrate = bitrate;
         return this;
     }
 
-    public lu4e28Li1LL iIi1(int width) {
+    public VideoProcessor outWidth(int width) {
         this.width = width;
         return this;
     }
 
-    public lu4e28Li1LL lI丨lii(int height) {
+    public VideoProcessor outHeight(int height) {
         this.height = height;
         return this;
     }
 
     /** Runs the re-encode and blocks; throws when ffmpeg fails. */
-    public void I11li1() throws Exception {
+    public void process() throws Exception {
         List<String> cmd = new ArrayList<>(Arrays.asList("ffmpeg", "-y", "-i", input, "-preset", "superfast"));
         if (width > 0 && height > 0) cmd.addAll(Arrays.asList("-vf", "scale=" + width + ":" + height));
         if (bitrate > 0) cmd.addAll(Arrays.asList("-b:v", String.valueOf(bitrate)));

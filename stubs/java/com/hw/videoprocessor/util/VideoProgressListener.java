@@ -1,6 +1,6 @@
 // Stands in for VideoProcessor's progress listener; progress is in percent.
-package com.hw.videoprocessor.Iu4e28iL;
+package com.hw.videoprocessor.util;
 
-public interface u4e28il {
+public interface VideoProgressListener {
     void onProgress(float progress);
 }
