@@ -18,7 +18,7 @@ import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.pandajianji.csykt.R;
-import com.viterbi.basecore.TemplateNode;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -134,8 +134,8 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding, BasePresen
         dataAdapter = new AlbumAdapter(mContext, dataList.getValue(), R.layout.item_album);
         binding.ablumRec.setAdapter(dataAdapter);
 
-        TemplateNode.getInstance().bindActivity(AlbumActivity.this);
-        TemplateNode.getInstance().attachToContainer(this, binding.container);
+        AdManager.getInstance().bindActivity(AlbumActivity.this);
+        AdManager.getInstance().loadBanner(this, binding.container);
 
     }
 

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.pandajianji.csykt.R;
-import com.viterbi.basecore.I1I_2;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.VTBApplication;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
@@ -33,7 +33,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
         binding.masker.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                if (I1I_2.I丨L().I11li1()) {
+                if (AdManager.getInstance().isShowingAd()) {
                     return true;
                 }
                 return false;
@@ -120,7 +120,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     private void start() {
         // MainActivity is opened only from eventFinish, and the launcher finishes so Back does not
         // return here.
-        I1I_2.I丨L().iIi1(this, binding.container, new I1I_2.Lu4e281u4e281u4e28I() {
+        AdManager.getInstance().showSplash(this, binding.container, new AdManager.FinishCallback() {
             @Override
             public void eventFinish() {
                 Intent intent = new Intent(mContext, MainActivity.class);
@@ -136,9 +136,9 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
 
     @Override
     public void toMain() {
-        I1I_2.I丨L().Ilil(this, App.CHANNEL_NAME, new I1I_2.u4e28il() {
+        AdManager.getInstance().init(this, App.CHANNEL_NAME, new AdManager.InitCallback() {
             @Override
-            public void IL1Iii() {
+            public void onReady() {
                 start();
             }
         });

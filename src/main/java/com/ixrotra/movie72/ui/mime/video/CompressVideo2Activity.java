@@ -14,7 +14,7 @@ import com.frank.ffmpeg.dialog.FFmepgProgressDialog;
 import com.hw.videoprocessor.VideoProcessor;
 import com.hw.videoprocessor.util.VideoProgressListener;
 import com.pandajianji.csykt.R;
-import com.viterbi.basecore.TemplateNode;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.utils.ToastUtils;
@@ -215,7 +215,7 @@ public class CompressVideo2Activity  extends WrapperBaseActivity<VbvActivityVide
 
         binding.tvSize.setText(VTBStringUtils.formetFileSize(new File(videoPath).length()));
         binding.tvRatio.setText(width + " * " + height);
-        TemplateNode.I丨L().ILL(this);
+        AdManager.getInstance().preloadAd(this);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.frank.ffmpeg.handler.FFmpegHandler;
 import com.frank.ffmpeg.listener.OnHandleListener;
 import com.pandajianji.csykt.R;
-import com.viterbi.basecore.TemplateNode;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.utils.ToastUtils;
@@ -224,8 +224,8 @@ public class VideoRotateActivity extends WrapperBaseActivity<VbvActivityVideoRot
         mTextureView = binding.textureView;
         mTextureView.setSurfaceTextureListener(this);
 
-        // Initialised here, before any save click can reach runAfterAd.
-        TemplateNode.getInstance().init(this);
+        // Loaded here, before any save click can reach runAfterAd.
+        AdManager.getInstance().preloadAd(this);
     }
 
     /**
@@ -326,7 +326,7 @@ public class VideoRotateActivity extends WrapperBaseActivity<VbvActivityVideoRot
                 @Override
                 public void confirm() {
                     // The merge starts only after the ad step reports that it has finished.
-                    TemplateNode.getInstance().runAfterAd(VideoRotateActivity.this, new TemplateNode.FinishCallback() {
+                    AdManager.getInstance().runAfterAd(VideoRotateActivity.this, new AdManager.FinishCallback() {
                         @Override
                         public void eventFinish() {
                             mergeVideo();

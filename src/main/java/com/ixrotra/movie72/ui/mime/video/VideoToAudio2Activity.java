@@ -15,7 +15,7 @@ import com.frank.ffmpeg.dialog.FFmepgProgressDialog;
 import com.frank.ffmpeg.handler.FFmpegHandler;
 import com.frank.ffmpeg.listener.OnHandleListener;
 import com.pandajianji.csykt.R;
-import com.viterbi.basecore.TemplateNode;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.entitys.SingleSelectedEntity;
@@ -130,7 +130,7 @@ public class VideoToAudio2Activity extends WrapperBaseActivity<VbvActivityToAudi
             DialogUtil.showConfirmRreceiptDialog(mContext, "", "点击确定开始保存", new ConfirmDialog.OnDialogClickListener() {
                 @Override
                 public void confirm() {
-                    TemplateNode.getInstance().runAfterAd(VideoToAudio2Activity.this, new TemplateNode.FinishCallback() {
+                    AdManager.getInstance().runAfterAd(VideoToAudio2Activity.this, new AdManager.FinishCallback() {
                         @Override
                         public void eventFinish() {
                             startFfmpeg();

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import com.pandajianji.csykt.R;
-import com.viterbi.basecore.I1I_2;
-import com.viterbi.basecore.IL1Iii_2;
+import com.viterbi.basecore.AdManager;
+import com.viterbi.basecore.AdPlace;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.AboutActivity;
@@ -32,14 +32,14 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
     public void initView() {
         // The stored state is applied before the listener is attached, so the initial setChecked
         // does not write it back.
-        boolean enable = I1I_2.I丨L().lI丨lii(getLifecycleActivity());
+        boolean enable = AdManager.getInstance().isPersonalRecommendEnabled(getLifecycleActivity());
         binding.stGxh.setChecked(enable);
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Every toggle by the user is written through immediately, keyed to the host
                 // activity.
-                I1I_2.I丨L().ll丨L1ii(getLifecycleActivity(),isChecked);
+                AdManager.getInstance().setPersonalRecommendEnabled(getLifecycleActivity(),isChecked);
             }
         });
 
@@ -118,7 +118,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
     @Override
     public void onResume() {
         super.onResume();
-        // Each tab passes its own IL1Iii_2 value here on every resume.
-        I1I_2.I丨L().iIlLiL(getLifecycleActivity(), IL1Iii_2.I丨L);
+        // Each tab passes its own AdPlace value here on every resume.
+        AdManager.getInstance().onResume(getLifecycleActivity(), AdPlace.MY_MAIN);
     }
 }

@@ -11,8 +11,8 @@ import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.pandajianji.csykt.R;
-import com.viterbi.basecore.I1I_2;
-import com.viterbi.basecore.IL1Iii_2;
+import com.viterbi.basecore.AdManager;
+import com.viterbi.basecore.AdPlace;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.SharedPreferencesUtil;
@@ -96,7 +96,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
 
     @Override
     public void initView() {
-        I1I_2.I丨L().IL丨丨l(getLifecycleActivity(), binding.container5);
+        AdManager.getInstance().loadBanner(getLifecycleActivity(), binding.container5);
     }
 
     @Override
@@ -165,6 +165,6 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     @Override
     public void onResume() {
         super.onResume();
-        I1I_2.I丨L().iIlLiL(getLifecycleActivity(), IL1Iii_2.IL1Iii);
+        AdManager.getInstance().onResume(getLifecycleActivity(), AdPlace.ONE_MAIN);
     }
 }

@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.huawei.hms.videoeditor.HmsVeModule;
 import com.huawei.hms.videoeditor.ui.template.module.TemplateHomeFragment;
 import com.pandajianji.csykt.R;
-import com.viterbi.basecore.I1I_2;
-import com.viterbi.basecore.IL1Iii_2;
+import com.viterbi.basecore.AdManager;
+import com.viterbi.basecore.AdPlace;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.SharedPreferencesUtil;
@@ -98,6 +98,6 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
                 transaction.commit(); // 提交事务
             }
         }
-        I1I_2.I丨L().iIlLiL(getLifecycleActivity(), IL1Iii_2.I1I);
+        AdManager.getInstance().onResume(getLifecycleActivity(), AdPlace.THREE_MAIN);
     }
 }

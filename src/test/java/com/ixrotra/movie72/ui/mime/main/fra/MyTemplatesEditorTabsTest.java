@@ -24,7 +24,7 @@ import com.huawei.hms.videoeditor.ui.mediapick.activity.MediaPickActivity;
 import com.huawei.hms.videoeditor.ui.template.module.TemplateHomeFragment;
 import com.ixrotra.movie72.ui.mime.main.MainActivity;
 import com.pandajianji.csykt.R;
-import com.viterbi.basecore.I1I_2;
+import com.viterbi.basecore.AdManager;
 import com.viterbi.common.baseUi.AboutActivity;
 import com.viterbi.common.baseUi.FeedbackActivity;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
@@ -73,7 +73,7 @@ public class MyTemplatesEditorTabsTest {
         Switch gxh = activity.findViewById(R.id.st_gxh);
         assertTrue(gxh.isChecked());
         gxh.performClick();
-        assertFalse(I1I_2.I丨L().lI丨lii(activity));
+        assertFalse(AdManager.getInstance().isPersonalRecommendEnabled(activity));
         first.pause().stop().destroy();
 
         MainActivity again = onTab(Robolectric.buildActivity(MainActivity.class), R.id.rb_my);
