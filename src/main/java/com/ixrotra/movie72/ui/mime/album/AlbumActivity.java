@@ -100,11 +100,11 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding, BasePresen
         // Expects the "type" extra to be present. "private" maps to album type 2 and any other
         // value maps to type 1, matching the type written on insert.
         if (type.equals("private")) {
-            (binding.includeAlbum).setTitleStr("隐私相册");
+            binding.includeAlbum.setTitleStr("隐私相册");
             dataBean = DatabaseManager.getInstance(mContext).getLocalAlbumDao().findByType(2);
 
         } else {
-            (binding.includeAlbum).setTitleStr("公开相册");
+            binding.includeAlbum.setTitleStr("公开相册");
             dataBean = DatabaseManager.getInstance(mContext).getLocalAlbumDao().findByType(1);
         }
         binding.includeAlbum.cvRightCard.setVisibility(View.VISIBLE);

@@ -105,7 +105,7 @@ public class CompressVideo2Activity  extends WrapperBaseActivity<VbvActivityVide
                                         // The listener may be called off the main thread, so the
                                         // dialog is updated on the UI thread. Math.round turns
                                         // 42.6 into 43.
-                                        CompressVideo2Activity.this.mContext.runOnUiThread(new Runnable() {
+                                        mContext.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 builder.setProgress(Math.round(progress));

@@ -206,10 +206,9 @@ public class VideoRotateActivity extends WrapperBaseActivity<VbvActivityVideoRot
                     if (null == mMediaPlayer) {
                         return;
                     }
-                    int progress1 = seekBar.getProgress();
                     // Progress is already a millisecond position, because the bar's max is the
                     // duration.
-                    mMediaPlayer.seekTo(progress1);
+                    mMediaPlayer.seekTo(seekBar.getProgress());
                 }
             }
         });
