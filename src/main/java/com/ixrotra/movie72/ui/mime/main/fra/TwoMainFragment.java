@@ -7,11 +7,12 @@ import android.widget.Toast;
 
 import app.common.util.url.UrlUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
-import com.luck.picture.lib.basic.ILL;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.lxj.xpopup.Iu4e28L.Iu4e28iL;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.pandajianji.csykt.R;
 import com.viterbi.basecore.AdManager;
 import com.viterbi.basecore.AdPlace;
@@ -28,16 +29,16 @@ import com.ixrotra.movie72.utils.GlideEngine2;
 import com.ixrotra.movie72.utils.SPutils;
 import com.ixrotra.movie72.utils.VTBStringUtils;
 import com.ixrotra.movie72.widget.dialog.LoginDialog;
-import com.ixrotra.movie72.widget.dialog.TemplateNode;
-import com.ixrotra.movie72.widget.dialog.LocalAlbumDao;
+import com.ixrotra.movie72.widget.dialog.ForgotPasswordDialog;
+import com.ixrotra.movie72.widget.dialog.SetPasswordDialog;
 
 import java.util.ArrayList;
 
 public  class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresenter> {
 
     LoginDialog loginDialog;
-    LocalAlbumDao setPwdDialog;
-    TemplateNode forgotPwdDialog;
+    SetPasswordDialog setPwdDialog;
+    ForgotPasswordDialog forgotPwdDialog;
 
     private String[] questionArr = {"你中学的名字是"};
     private int questionIndex = 0;
@@ -126,17 +127,17 @@ public  class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresen
             @Override
             public void run() {
                 // pick one file and open it in the format screen
-                ILL.IL1Iii(mContext)
-                        .ILil(lu4e28Li1LL.I丨L())
-                        .I1I(3600)
-                        .I丨L(3)
-                        .l丨Li1LL(1)
-                        .ILil(false)
-                        .Ilil(GlideEngine2.createGlideEngine())
-                        .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                PictureSelector.create(mContext)
+                        .openGallery(SelectMimeType.ofVideo())
+                        .setFilterVideoMaxSecond(3600)
+                        .setFilterVideoMinSecond(3)
+                        .setMaxSelectNum(1)
+                        .isDisplayCamera(false)
+                        .setImageEngine(GlideEngine2.createGlideEngine())
+                        .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
-                            public void IL1Iii(ArrayList<LocalMedia> result) {
-                                FormatActivity.startActivity(mContext,result.get(0).I11L());
+                            public void onResult(ArrayList<LocalMedia> result) {
+                                FormatActivity.startActivity(mContext,result.get(0).getRealPath());
                             }
 
                             @Override
@@ -162,18 +163,18 @@ public  class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresen
             @Override
             public void run() {
                 // pick one file and play it
-                ILL.IL1Iii(mContext)
-                        .ILil(lu4e28Li1LL.I丨L())
-                        .Ilil(GlideEngine2.createGlideEngine())
-                        .l丨Li1LL(1)
-                        .ILil(false)
-                        .I丨iL(3600)
-                        .L丨1丨1丨I(3)
-                        .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                PictureSelector.create(mContext)
+                        .openGallery(SelectMimeType.ofVideo())
+                        .setImageEngine(GlideEngine2.createGlideEngine())
+                        .setMaxSelectNum(1)
+                        .isDisplayCamera(false)
+                        .setSelectMaxDurationSecond(3600)
+                        .setSelectMinDurationSecond(3)
+                        .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
-                            public void IL1Iii(ArrayList<LocalMedia> result) {
+                            public void onResult(ArrayList<LocalMedia> result) {
                                 Intent intent = new Intent(mContext, VideoShowActivity.class);
-                                intent.putExtra("video_url",result.get(0).I11L());
+                                intent.putExtra("video_url",result.get(0).getRealPath());
                                 startActivity(intent);
                             }
 
@@ -235,7 +236,7 @@ public  class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresen
 
     //加密-设置
     public void show_dialog(){
-        setPwdDialog = new LocalAlbumDao(mContext, R.style.ActionSheetDialogStyle);
+        setPwdDialog = new SetPasswordDialog(mContext, R.style.ActionSheetDialogStyle);
         setPwdDialog.show();
         setQuestionTextByIndex();
         setPwdDialog.getQuestionSelector().setOnClickListener(new View.OnClickListener() {
@@ -273,7 +274,7 @@ public  class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresen
 
     //加密-忘记密码
     public void wjpwd_dialog(){
-        forgotPwdDialog = new TemplateNode(mContext, R.style.ActionSheetDialogStyle);
+        forgotPwdDialog = new ForgotPasswordDialog(mContext, R.style.ActionSheetDialogStyle);
         forgotPwdDialog.show();
         String wentis = SPutils.getString("wenti","");
         forgotPwdDialog.getQuestionView().setText(wentis);
@@ -314,10 +315,10 @@ public  class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresen
 
 
     private void showBottomList() {
-        new com.lxj.xpopup.IL1Iii_2.IL1Iii_3(mContext)
-                .IL1Iii("", questionArr, new Iu4e28iL() {
+        new XPopup.Builder(mContext)
+                .asBottomList("", questionArr, new OnSelectListener() {
                     @Override
-                    public void IL1Iii(int position, String item) {
+                    public void onSelect(int position, String item) {
                         questionIndex = position;
                         setQuestionTextByIndex();
                     }
