@@ -54,7 +54,6 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
 
     @Override
     public void onClickCallback(View v) {
-        v.getId();
     }
 
     private void registerReceiver() {
