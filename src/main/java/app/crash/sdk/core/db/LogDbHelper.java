@@ -3,7 +3,6 @@ package app.crash.sdk.core.db;
 import app.crash.sdk.core.db.dao.ReportDao;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -17,7 +16,7 @@ public class LogDbHelper extends SQLiteOpenHelper {
     private static final int DB_VERSION = 1;
 
     public LogDbHelper(@Nullable Context context) {
-        super(new ContextWrapper(context), NPTH_DB_NAME, null, DB_VERSION);
+        super(context, NPTH_DB_NAME, null, DB_VERSION);
     }
 
     @Override
